@@ -1,0 +1,9 @@
+package com.renlalio.magnifier.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no methods; any IModel implementation satisfies this about contract.
+ */
+public interface AboutModel extends IModel {
+}

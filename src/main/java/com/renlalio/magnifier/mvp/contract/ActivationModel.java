@@ -1,0 +1,15 @@
+package com.renlalio.magnifier.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.renlalio.magnifier.mvp.Bean.BaseBean;
+
+import io.reactivex.Observable;
+
+public interface ActivationModel extends IModel {
+
+    /**
+     * Activation pairs the activation string with the user id.
+     */
+    Observable<BaseBean> activation(String activation,String userId);
+    Observable<BaseBean> firstOpenStatics(String app_AppName, String app_StoreName,String app_Version);
+}

@@ -1,0 +1,9 @@
+package com.renlalio.magnifier.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no methods; any IView implementation satisfies this home contract.
+ */
+public interface HomeView extends IView {
+}

@@ -1,0 +1,16 @@
+package com.renlalio.magnifier.mvp.contract;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Exposes the host Activity plus the text and image result views.
+ */
+public interface OcrResultView extends IView {
+Activity getActivity();
+    TextView getResultTextView();
+    ImageView getResultImageView();
+}

@@ -1,0 +1,10 @@
+package com.renlalio.magnifier.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no methods, so any IModel implementation satisfies this welcome contract.
+ */
+public interface WelcomeModel extends IModel {
+
+}

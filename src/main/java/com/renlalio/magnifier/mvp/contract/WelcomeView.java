@@ -1,0 +1,13 @@
+package com.renlalio.magnifier.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares no methods, so any IView implementation satisfies this welcome contract.
+ */
+public interface WelcomeView extends IView {
+
+
+
+
+}
