@@ -81,7 +81,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     this.aboutUsPresenter =
         DoubleCheck.provider(
             AboutUsPresenterFactory.create(
-                aboutUsModel,
+                (Provider) aboutUsModel,
                 aboutUsModule,
                 rxErrorHandlerProvider,
                 applicationProvider,

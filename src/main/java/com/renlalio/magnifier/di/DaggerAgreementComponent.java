@@ -80,7 +80,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
     this.agreementPresenter =
         DoubleCheck.provider(
             AgreementPresenterFactory.create(
-                agreementModel,
+                (Provider) agreementModel,
                 agreementModule,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -189,7 +189,7 @@ public final class DaggerCameraPictureComponent implements CameraPictureComponen
     }
 
     @Override
-    public Builder view(AboutView view) {
+    public Builder module(AboutView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

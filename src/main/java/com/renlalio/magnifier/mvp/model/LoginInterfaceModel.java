@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.renlalio.magnifier.app.util.InputValidator;
+import com.renlalio.magnifier.app.utils.InputValidator;
 import com.renlalio.magnifier.app.util.PayloadEncryptor;
 import com.renlalio.magnifier.mvp.contract.LoginModel;
 import com.renlalio.magnifier.mvp.model.api.Api;

@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns AboutUsPresenter fields directly, so those fields must stay non-private and in this
  * package.
  */
-public final class AboutUsPresenterMembersInjector implements b_2<AboutUsPresenter> {
+public final class AboutUsPresenterMembersInjector {
   public static void injectErrorHandler(AboutUsPresenter instance, RxErrorHandler errorHandler) {
     // Stores the argument as given, even null. A repeat call overwrites it.
     instance.errorHandler = errorHandler;

@@ -1,5 +1,6 @@
 package com.renlalio.magnifier.mvp.presenter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public class AgreementDialog extends Dialog {
     LinearLayout selectLl;
 
 
-    protected AgreementDialog() {
-        super(null);
+    protected AgreementDialog(Activity activity) {
+        super(activity);
     }
 }

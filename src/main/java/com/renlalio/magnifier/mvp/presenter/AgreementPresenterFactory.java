@@ -2,37 +2,37 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.HistoryModel;
 import com.renlalio.magnifier.mvp.contract.SettingsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds AgreementPresenter from six stored sources. None of them is read until get() is called.
  */
-public final class AgreementPresenterFactory implements b_2<AgreementPresenter> {
-  private final a_2<HistoryModel> modelProvider;
+public final class AgreementPresenterFactory implements Factory<AgreementPresenter> {
+  private final Provider<HistoryModel> modelProvider;
 
-  private final a_2<SettingsView> viewProvider;
+  private final Provider<SettingsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AgreementPresenterFactory(a_2<HistoryModel> modelProvider,
-      a_2<SettingsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public AgreementPresenterFactory(Provider<HistoryModel> modelProvider,
+      Provider<SettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class AgreementPresenterFactory implements b_2<AgreementPresenter> 
     return instance;
   }
 
-  public static AgreementPresenterFactory create(a_2<HistoryModel> modelProvider,
-      a_2<SettingsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static AgreementPresenterFactory create(Provider<HistoryModel> modelProvider,
+      Provider<SettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Plain pass-through to the constructor. Null arguments are not rejected here.
     return new AgreementPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

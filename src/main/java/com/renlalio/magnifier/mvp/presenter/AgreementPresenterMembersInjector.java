@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes AgreementPresenter fields directly, so they must stay accessible within this package.
  */
-public final class AgreementPresenterMembersInjector implements b_2<AgreementPresenter> {
+public final class AgreementPresenterMembersInjector {
   public static void injectErrorHandler(AgreementPresenter instance, RxErrorHandler errorHandler) {
     // The value is stored without a null check and replaces any earlier one.
     instance.errorHandler = errorHandler;

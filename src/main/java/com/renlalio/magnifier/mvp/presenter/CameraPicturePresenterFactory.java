@@ -2,37 +2,37 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.CameraModel;
 import com.renlalio.magnifier.mvp.contract.AboutView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds CameraPicturePresenter from six stored sources. Each source is read only inside get().
  */
-public final class CameraPicturePresenterFactory implements b_2<CameraPicturePresenter> {
-  private final a_2<CameraModel> modelProvider;
+public final class CameraPicturePresenterFactory implements Factory<CameraPicturePresenter> {
+  private final Provider<CameraModel> modelProvider;
 
-  private final a_2<AboutView> viewProvider;
+  private final Provider<AboutView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public CameraPicturePresenterFactory(a_2<CameraModel> modelProvider,
-      a_2<AboutView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public CameraPicturePresenterFactory(Provider<CameraModel> modelProvider,
+      Provider<AboutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class CameraPicturePresenterFactory implements b_2<CameraPicturePre
     return instance;
   }
 
-  public static CameraPicturePresenterFactory create(a_2<CameraModel> modelProvider,
-      a_2<AboutView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static CameraPicturePresenterFactory create(Provider<CameraModel> modelProvider,
+      Provider<AboutView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Wraps the constructor. Arguments are kept as given, including null.
     return new CameraPicturePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,14 +2,13 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CameraPicturePresenterMembersInjector implements b_2<CameraPicturePresenter> {
+public final class CameraPicturePresenterMembersInjector {
   public static void injectErrorHandler(CameraPicturePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -2,37 +2,37 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.HelpModel;
 import com.renlalio.magnifier.mvp.contract.ProfileView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds HoverButtonPresenter from six stored sources. They are read only when get() is called.
  */
-public final class HoverButtonPresenterFactory implements b_2<HoverButtonPresenter> {
-  private final a_2<HelpModel> modelProvider;
+public final class HoverButtonPresenterFactory implements Factory<HoverButtonPresenter> {
+  private final Provider<HelpModel> modelProvider;
 
-  private final a_2<ProfileView> viewProvider;
+  private final Provider<ProfileView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HoverButtonPresenterFactory(a_2<HelpModel> modelProvider,
-      a_2<ProfileView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public HoverButtonPresenterFactory(Provider<HelpModel> modelProvider,
+      Provider<ProfileView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class HoverButtonPresenterFactory implements b_2<HoverButtonPresent
     return instance;
   }
 
-  public static HoverButtonPresenterFactory create(a_2<HelpModel> modelProvider,
-      a_2<ProfileView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static HoverButtonPresenterFactory create(Provider<HelpModel> modelProvider,
+      Provider<ProfileView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Delegates to the constructor with no null checks.
     return new HoverButtonPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

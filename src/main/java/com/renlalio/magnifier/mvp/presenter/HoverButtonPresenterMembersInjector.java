@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes HoverButtonPresenter fields directly, so they must stay visible within this package.
  */
-public final class HoverButtonPresenterMembersInjector implements b_2<HoverButtonPresenter> {
+public final class HoverButtonPresenterMembersInjector {
   public static void injectErrorHandler(HoverButtonPresenter instance,
       RxErrorHandler errorHandler) {
     // No null check is made. Calling again overwrites the stored value.

@@ -2,14 +2,14 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.LoginModel;
 import com.renlalio.magnifier.mvp.contract.ConfirmView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds LoginInterfacePresenter from six stored sources. Reading them waits until get() is
  * called.
  */
-public final class LoginInterfacePresenterFactory implements b_2<LoginInterfacePresenter> {
-  private final a_2<LoginModel> modelProvider;
+public final class LoginInterfacePresenterFactory implements Factory<LoginInterfacePresenter> {
+  private final Provider<LoginModel> modelProvider;
 
-  private final a_2<ConfirmView> viewProvider;
+  private final Provider<ConfirmView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public LoginInterfacePresenterFactory(a_2<LoginModel> modelProvider,
-      a_2<ConfirmView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public LoginInterfacePresenterFactory(Provider<LoginModel> modelProvider,
+      Provider<ConfirmView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class LoginInterfacePresenterFactory implements b_2<LoginInterfaceP
     return instance;
   }
 
-  public static LoginInterfacePresenterFactory create(a_2<LoginModel> modelProvider,
-      a_2<ConfirmView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static LoginInterfacePresenterFactory create(Provider<LoginModel> modelProvider,
+      Provider<ConfirmView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Equivalent to calling the constructor. Arguments are not checked for null.
     return new LoginInterfacePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -91,17 +91,17 @@ public class MyCollectionPresenter extends BasePresenter<CollectionModel, Privac
                 Log.d(logTag, "onItemDelClick: "+position);
                 final int id = collections.get(position).getId();
                 SweetAlertDialog pDialog = new SweetAlertDialog(mRootView.getActivity());
-                pDialog.e("是否删除该收藏？");
-                pDialog.a("取消");
-                pDialog.b("确定");
-                pDialog.a(new SweetAlertDialog.OnSweetClickListener(){
+                pDialog.setTitleText("是否删除该收藏？");
+                pDialog.setCancelText("取消");
+                pDialog.setConfirmText("确定");
+                pDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener(){
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.dismiss();
                         adapter.setItems(collections);
                     }
                 });
-                pDialog.b(new SweetAlertDialog.OnSweetClickListener() {
+                pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         deleteCollection2(String.valueOf(id));

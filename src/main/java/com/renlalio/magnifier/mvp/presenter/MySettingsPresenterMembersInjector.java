@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field injectors for MySettingsPresenter.
  */
-public final class MySettingsPresenterMembersInjector implements b_2<MySettingsPresenter>{
+public final class MySettingsPresenterMembersInjector {
 
   /**
    * Stores the value as given, including null; field access only, which works because the injector

@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field injectors for OneClickLoginPresenter.
  */
-public final class OneClickLoginPresenterMembersInjector implements b_2<OneClickLoginPresenter>{
+public final class OneClickLoginPresenterMembersInjector {
 
   /**
    * Plain field assignment with no checks, null included; relies on the presenter fields being

@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field injectors for RegisteredPresenter.
  */
-public final class RegisteredPresenterMembersInjector implements b_2<RegisteredPresenter>{
+public final class RegisteredPresenterMembersInjector {
 
   /**
    * Direct package-private field write with no validation; a null argument is stored as null.

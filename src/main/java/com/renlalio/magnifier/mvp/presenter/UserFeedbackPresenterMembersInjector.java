@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static field injectors for UserFeedbackPresenter.
  */
-public final class UserFeedbackPresenterMembersInjector implements b_2<UserFeedbackPresenter>{
+public final class UserFeedbackPresenterMembersInjector {
 
   /**
    * Writes the package-private field directly, null included; the injector must stay in the

@@ -2,14 +2,14 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.WelcomeModel;
 import com.renlalio.magnifier.mvp.contract.ActivityHostView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds WelComePresenter from six stored sources. Each source is read only when get() runs, never
  * at construction.
  */
-public final class WelComePresenterFactory implements b_2<WelComePresenter> {
-  private final a_2<WelcomeModel> modelProvider;
+public final class WelComePresenterFactory implements Factory<WelComePresenter> {
+  private final Provider<WelcomeModel> modelProvider;
 
-  private final a_2<ActivityHostView> viewProvider;
+  private final Provider<ActivityHostView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public WelComePresenterFactory(a_2<WelcomeModel> modelProvider,
-      a_2<ActivityHostView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public WelComePresenterFactory(Provider<WelcomeModel> modelProvider,
+      Provider<ActivityHostView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class WelComePresenterFactory implements b_2<WelComePresenter> {
     return instance;
   }
 
-  public static WelComePresenterFactory create(a_2<WelcomeModel> modelProvider,
-      a_2<ActivityHostView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static WelComePresenterFactory create(Provider<WelcomeModel> modelProvider,
+      Provider<ActivityHostView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Wraps the constructor without checking any argument for null.
     return new WelComePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

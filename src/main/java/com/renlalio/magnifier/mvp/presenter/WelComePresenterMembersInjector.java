@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns WelComePresenter fields directly, so those fields must remain visible in this package.
  */
-public final class WelComePresenterMembersInjector implements b_2<WelComePresenter> {
+public final class WelComePresenterMembersInjector {
   public static void injectErrorHandler(WelComePresenter instance, RxErrorHandler errorHandler) {
     // Stores the value unchecked. A later call replaces the earlier one.
     instance.errorHandler = errorHandler;

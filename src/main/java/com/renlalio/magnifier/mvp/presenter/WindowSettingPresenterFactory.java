@@ -2,14 +2,14 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.SettingsModel;
 import com.renlalio.magnifier.mvp.contract.CameraView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds WindowSettingPresenter from six stored sources. Reading them is deferred until get()
  * runs.
  */
-public final class WindowSettingPresenterFactory implements b_2<WindowSettingPresenter> {
-  private final a_2<SettingsModel> modelProvider;
+public final class WindowSettingPresenterFactory implements Factory<WindowSettingPresenter> {
+  private final Provider<SettingsModel> modelProvider;
 
-  private final a_2<CameraView2> viewProvider;
+  private final Provider<CameraView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public WindowSettingPresenterFactory(a_2<SettingsModel> modelProvider,
-      a_2<CameraView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public WindowSettingPresenterFactory(Provider<SettingsModel> modelProvider,
+      Provider<CameraView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class WindowSettingPresenterFactory implements b_2<WindowSettingPre
     return instance;
   }
 
-  public static WindowSettingPresenterFactory create(a_2<SettingsModel> modelProvider,
-      a_2<CameraView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static WindowSettingPresenterFactory create(Provider<SettingsModel> modelProvider,
+      Provider<CameraView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Equivalent to the constructor, with no null checks.
     return new WindowSettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns WindowSettingPresenter fields directly. Those fields must remain non-private for this to
  * compile.
  */
-public final class WindowSettingPresenterMembersInjector implements b_2<WindowSettingPresenter> {
+public final class WindowSettingPresenterMembersInjector {
   public static void injectErrorHandler(WindowSettingPresenter instance,
       RxErrorHandler errorHandler) {
     // No validation is done: null is stored as is, and repeated calls overwrite.

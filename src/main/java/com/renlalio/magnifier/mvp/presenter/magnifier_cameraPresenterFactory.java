@@ -2,14 +2,14 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.AboutModel;
 import com.renlalio.magnifier.mvp.contract.FeedbackView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds magnifier_cameraPresenter from six stored sources. Nothing is read from them until get()
  * runs.
  */
-public final class magnifier_cameraPresenterFactory implements b_2<magnifier_cameraPresenter> {
-  private final a_2<AboutModel> modelProvider;
+public final class magnifier_cameraPresenterFactory implements Factory<magnifier_cameraPresenter> {
+  private final Provider<AboutModel> modelProvider;
 
-  private final a_2<FeedbackView> viewProvider;
+  private final Provider<FeedbackView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public magnifier_cameraPresenterFactory(a_2<AboutModel> modelProvider,
-      a_2<FeedbackView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public magnifier_cameraPresenterFactory(Provider<AboutModel> modelProvider,
+      Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class magnifier_cameraPresenterFactory implements b_2<magnifier_cam
     return instance;
   }
 
-  public static magnifier_cameraPresenterFactory create(a_2<AboutModel> modelProvider,
-      a_2<FeedbackView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static magnifier_cameraPresenterFactory create(Provider<AboutModel> modelProvider,
+      Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor. None of the six arguments is checked.
     return new magnifier_cameraPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

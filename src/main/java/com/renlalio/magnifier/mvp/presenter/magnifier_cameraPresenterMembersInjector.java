@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the package-private fields of magnifier_cameraPresenter directly. Making those fields
  * private would break these methods.
  */
-public final class magnifier_cameraPresenterMembersInjector implements b_2<magnifier_cameraPresenter> {
+public final class magnifier_cameraPresenterMembersInjector {
   public static void injectErrorHandler(magnifier_cameraPresenter instance,
       RxErrorHandler errorHandler) {
     // Stored without checks: null is kept, and a second call replaces the first value.

@@ -2,37 +2,37 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.CloudStorageModel;
 import com.renlalio.magnifier.mvp.contract.ToolbarView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds textMainPresenter from six stored sources. Each source is read only when get() runs.
  */
-public final class textMainPresenterFactory implements b_2<textMainPresenter> {
-  private final a_2<CloudStorageModel> modelProvider;
+public final class textMainPresenterFactory implements Factory<textMainPresenter> {
+  private final Provider<CloudStorageModel> modelProvider;
 
-  private final a_2<ToolbarView> viewProvider;
+  private final Provider<ToolbarView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public textMainPresenterFactory(a_2<CloudStorageModel> modelProvider,
-      a_2<ToolbarView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public textMainPresenterFactory(Provider<CloudStorageModel> modelProvider,
+      Provider<ToolbarView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class textMainPresenterFactory implements b_2<textMainPresenter> {
     return instance;
   }
 
-  public static textMainPresenterFactory create(a_2<CloudStorageModel> modelProvider,
-      a_2<ToolbarView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static textMainPresenterFactory create(Provider<CloudStorageModel> modelProvider,
+      Provider<ToolbarView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Thin wrapper over the constructor. Null arguments are accepted here.
     return new textMainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

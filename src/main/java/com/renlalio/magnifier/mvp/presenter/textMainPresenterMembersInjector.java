@@ -2,7 +2,6 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns textMainPresenter fields directly. Those fields must stay non-private.
  */
-public final class textMainPresenterMembersInjector implements b_2<textMainPresenter> {
+public final class textMainPresenterMembersInjector {
   public static void injectErrorHandler(textMainPresenter instance, RxErrorHandler errorHandler) {
     // Stores whatever is passed, including null. A later call replaces it.
     instance.errorHandler = errorHandler;

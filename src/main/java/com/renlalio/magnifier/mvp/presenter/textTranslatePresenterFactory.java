@@ -2,37 +2,37 @@ package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.renlalio.magnifier.mvp.contract.TranslateModel;
 import com.renlalio.magnifier.mvp.contract.TranslateView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds textTranslatePresenter from six stored sources. The sources are read only inside get().
  */
-public final class textTranslatePresenterFactory implements b_2<textTranslatePresenter> {
-  private final a_2<TranslateModel> modelProvider;
+public final class textTranslatePresenterFactory implements Factory<textTranslatePresenter> {
+  private final Provider<TranslateModel> modelProvider;
 
-  private final a_2<TranslateView> viewProvider;
+  private final Provider<TranslateView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public textTranslatePresenterFactory(a_2<TranslateModel> modelProvider,
-      a_2<TranslateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public textTranslatePresenterFactory(Provider<TranslateModel> modelProvider,
+      Provider<TranslateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class textTranslatePresenterFactory implements b_2<textTranslatePre
     return instance;
   }
 
-  public static textTranslatePresenterFactory create(a_2<TranslateModel> modelProvider,
-      a_2<TranslateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static textTranslatePresenterFactory create(Provider<TranslateModel> modelProvider,
+      Provider<TranslateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor. No argument is validated.
     return new textTranslatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

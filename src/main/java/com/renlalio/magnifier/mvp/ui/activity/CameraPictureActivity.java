@@ -99,7 +99,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
     };
 
     private void capturePicture() {
-        camera.a(new CameraListener() {
+        camera.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(PictureResult result) {
                 super.onPictureTaken(result);
@@ -109,7 +109,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
             }
 
         });
-        camera.h();
+        camera.takePicture();
     }
 
     /**
@@ -189,7 +189,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.NONE.a());
+                camera.setFilter(Filters.NONE.newInstance());
                 btn1.setBackgroundResource(R.drawable.shape_s);
                 btn2.setBackgroundResource(R.drawable.shape7);
                 btn3.setBackgroundResource(R.drawable.shape);
@@ -201,7 +201,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.HUE.a());
+                camera.setFilter(Filters.HUE.newInstance());
                 btn2.setBackgroundResource(R.drawable.shapeg_s);
                 btn1.setBackgroundResource(R.drawable.shape);
                 btn3.setBackgroundResource(R.drawable.shape);
@@ -213,7 +213,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.BLACK_AND_WHITE.a());
+                camera.setFilter(Filters.BLACK_AND_WHITE.newInstance());
                 btn2.setBackgroundResource(R.drawable.shape7);
                 btn1.setBackgroundResource(R.drawable.shape);
                 btn3.setBackgroundResource(R.drawable.shape_s);
@@ -225,19 +225,19 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.BRIGHTNESS.a());
+                camera.setFilter(Filters.BRIGHTNESS.newInstance());
             }
         });
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.CONTRAST.a());
+                camera.setFilter(Filters.CONTRAST.newInstance());
             }
         });
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.CROSS_PROCESS.a());
+                camera.setFilter(Filters.CROSS_PROCESS.newInstance());
                 btn2.setBackgroundResource(R.drawable.shape7);
                 btn1.setBackgroundResource(R.drawable.shape);
                 btn3.setBackgroundResource(R.drawable.shape);
@@ -249,13 +249,13 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.DOCUMENTARY.a());
+                camera.setFilter(Filters.DOCUMENTARY.newInstance());
             }
         });
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.DUOTONE.a());
+                camera.setFilter(Filters.DUOTONE.newInstance());
                 btn2.setBackgroundResource(R.drawable.shape7);
                 btn1.setBackgroundResource(R.drawable.shape);
                 btn3.setBackgroundResource(R.drawable.shape);
@@ -267,7 +267,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.FILL_LIGHT.a());
+                camera.setFilter(Filters.FILL_LIGHT.newInstance());
                 btn2.setBackgroundResource(R.drawable.shape7);
                 btn1.setBackgroundResource(R.drawable.shape);
                 btn3.setBackgroundResource(R.drawable.shape);
@@ -279,7 +279,7 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
         btn10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.setFilter(Filters.GAMMA.a());
+                camera.setFilter(Filters.GAMMA.newInstance());
             }
         });
     }
@@ -306,8 +306,8 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
     private void updateCameraFacing() {
         // cameraFacing is only updated when both checks are false. Otherwise, or for any value
         // other than BACK or FRONT, it keeps its previous value, which toggleFlash relies on.
-        if (!camera.e() && !camera.f()) {
-            switch (camera.i()) {
+        if (!camera.isTakingPicture() && !camera.isTakingVideo()) {
+            switch (camera.toggleFacing()) {
                 case BACK: {
                     cameraFacing = 0;
                     break;

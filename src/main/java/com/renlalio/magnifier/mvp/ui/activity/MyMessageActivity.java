@@ -28,7 +28,7 @@ import com.yhao.floatwindow.e_2;
 import com.renlalio.magnifier.R;
 import com.renlalio.magnifier.di.DaggerMyMessageComponent;
 import com.renlalio.magnifier.mvp.contract.OcrResultView;
-import com.renlalio.magnifier.mvp.crop.CircleImageView;
+import com.renlalio.magnifier.mvp.model.entity.CircleImageView;
 import com.renlalio.magnifier.mvp.presenter.MyMessagePresenter;
 
 /**

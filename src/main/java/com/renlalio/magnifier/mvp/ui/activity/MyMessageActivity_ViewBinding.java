@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.renlalio.magnifier.R;
-import com.renlalio.magnifier.mvp.crop.CircleImageView;
+import com.renlalio.magnifier.mvp.model.entity.CircleImageView;
 
 /**
  * Binds MyMessageActivity's view fields and sends every click on them to onViewClicked. unbind

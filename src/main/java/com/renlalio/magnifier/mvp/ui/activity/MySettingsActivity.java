@@ -42,8 +42,8 @@ public class MySettingsActivity extends BaseActivity<MySettingsPresenter> implem
     LinearLayout editionExplain;
     @BindView(R.id.signOut)
     Button signOut;
-    String imagePath = DataHelper.getStringSF(this, "magnifier_user_Icon");//本地头像地址
-    String userId = DataHelper.getStringSF(this, "magnifier_userid");//本地用户id
+    String imagePath;//本地头像地址
+    String userId;//本地用户id
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -52,7 +52,8 @@ public class MySettingsActivity extends BaseActivity<MySettingsPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        imagePath = DataHelper.getStringSF(this, "magnifier_user_Icon");
+        userId = DataHelper.getStringSF(this, "magnifier_userid");
     }
 
     /**

@@ -34,7 +34,7 @@ public class PrivacyPolicyActivity extends BaseActivity<PrivacyPolicyPresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         PrivacyPolicyComponent.Builder builder = DaggerPrivacyPolicyComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -45,7 +45,7 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
     public void setupActivityComponent(AppComponent appComponent) {
         RegisteredComponent.Builder builder = DaggerRegisteredComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -50,7 +50,7 @@ public class UserFeedbackActivity extends BaseActivity<UserFeedbackPresenter> im
     public void setupActivityComponent(AppComponent appComponent) {
         UserFeedbackComponent.Builder builder = DaggerUserFeedbackComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -222,11 +222,11 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
     public void initData(Bundle savedInstanceState) {
         // Must be created here; showLoading, hideLoading and onDestroy assume the dialog exists.
         loadingDialog = StorageUtils.createLoadingDialog(this);
-        LogUtils.debugInfo("1113 "+PathConstants.imagePath);
+        LogUtils.debugInfo("1113 "+PathConstants.magnifierImagePath);
         // With both caches off, a file rewritten at the same path is read again instead of being
         // served from cache.
         Glide.with(this)
-                .load( PathConstants.imagePath)
+                .load( PathConstants.magnifierImagePath)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imgIcon);
@@ -355,9 +355,9 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                 // ButterKnife.bind also attached onViewClicked to this button, but this listener
                 // replaces it, so onViewClicked never receives clicks from it.
                 showLoading();
-                // Recognizes the image at PathConstants.imagePath, the same path initData loads,
+                // Recognizes the image at PathConstants.magnifierImagePath, the same path initData loads,
                 // not the file from onActivityResult.
-                OcrUtils.recognizeText(magnifier_cameraActivity.this, PathConstants.imagePath, new OcrUtils.OcrCallback() {
+                OcrUtils.recognizeGeneralBasic2(magnifier_cameraActivity.this, PathConstants.magnifierImagePath, new OcrUtils.OcrCallback() {
                     @Override
                     public void onResult(String s) {
                         LogUtils.debugInfo("sss111 "+s);

@@ -195,7 +195,6 @@ public class textTranslateActivity extends BaseActivity<textTranslatePresenter> 
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                showLoading();
                                 mPresenter.readAloud(mediaPlayer, textTransformationlower.getText().toString());
                             }
                         }).start();

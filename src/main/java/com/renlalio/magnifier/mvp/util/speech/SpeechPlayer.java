@@ -8,7 +8,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 import com.jess.arms.utils.LogUtils;
-import com.renlalio.magnifier.app.util.StorageUtils;
+import com.renlalio.magnifier.app.utils.StorageUtils;
 import com.renlalio.magnifier.mvp.contract.PathConstants;
 
 import java.io.BufferedOutputStream;

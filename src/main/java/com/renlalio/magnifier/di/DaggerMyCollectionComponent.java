@@ -1,0 +1,186 @@
+package com.renlalio.magnifier.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.renlalio.magnifier.mvp.contract.PrivacyView;
+import com.renlalio.magnifier.mvp.model.MyCollectionModel;
+import com.renlalio.magnifier.mvp.model.MyCollectionModel_Factory;
+import com.renlalio.magnifier.mvp.presenter.MyCollectionPresenter;
+import com.renlalio.magnifier.mvp.presenter.MyCollectionPresenterFactory;
+import com.renlalio.magnifier.mvp.ui.activity.MyCollectionActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires MyCollectionActivity to its presenter. The model and presenter last as long as this
+ * component instance.
+ */
+public final class DaggerMyCollectionComponent implements MyCollectionComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MyCollectionModel> myCollectionModelProvider;
+
+  private Provider<PrivacyView> myCollectionView;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<MyCollectionPresenter> myCollectionPresenterProvider;
+
+  private DaggerMyCollectionComponent(AppComponent appComponent, PrivacyView view) {
+    initialize(appComponent, view);
+  }
+
+  public static MyCollectionComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Needed for the raw Provider cast passed to the presenter factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent component, PrivacyView view) {
+    // Each AppComponent value is looked up again on every get().
+    this.repositoryManagerProvider =
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = component;
+
+          @Override
+          public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                appComponent.repositoryManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gsonProvider =
+        new Provider<Gson>() {
+          private final AppComponent appComponent = component;
+
+          @Override
+          public Gson get() {
+            return Preconditions.checkNotNull(
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationProvider =
+        new Provider<Application>() {
+          private final AppComponent appComponent = component;
+
+          @Override
+          public Application get() {
+            return Preconditions.checkNotNull(
+                appComponent.application(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // The providers above must be assigned first. DoubleCheck builds the model once, lazily.
+    this.myCollectionModelProvider =
+        DoubleCheck.provider(
+            MyCollectionModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.myCollectionView = InstanceFactory.create(view);
+
+    this.rxErrorHandlerProvider =
+        new Provider<RxErrorHandler>() {
+          private final AppComponent appComponent = component;
+
+          @Override
+          public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                appComponent.rxErrorHandler(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.imageLoaderProvider =
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = component;
+
+          @Override
+          public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                appComponent.imageLoader(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.appManagerProvider =
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = component;
+
+          @Override
+          public AppManager get() {
+            return Preconditions.checkNotNull(
+                appComponent.appManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Assigned last; DoubleCheck keeps one presenter per component.
+    this.myCollectionPresenterProvider =
+        DoubleCheck.provider(
+            MyCollectionPresenterFactory.create(
+                (Provider) myCollectionModelProvider,
+                myCollectionView,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(MyCollectionActivity activity) {
+    injectMyCollectionActivity(activity);
+  }
+
+  private MyCollectionActivity injectMyCollectionActivity(MyCollectionActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, myCollectionPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements MyCollectionComponent.Builder {
+    private AppComponent appComponent;
+
+    private PrivacyView view;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(PrivacyView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MyCollectionComponent build() {
+      Preconditions.checkBuilderRequirement(view, PrivacyView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerMyCollectionComponent(appComponent, view);
+    }
+  }
+}

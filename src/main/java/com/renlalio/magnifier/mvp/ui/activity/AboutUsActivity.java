@@ -1,0 +1,94 @@
+package com.renlalio.magnifier.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.renlalio.magnifier.R;
+import com.renlalio.magnifier.di.DaggerAboutUsComponent;
+import com.renlalio.magnifier.di.AboutUsComponent;
+import com.renlalio.magnifier.mvp.contract.WelcomeView;
+import com.renlalio.magnifier.mvp.presenter.AboutUsPresenter;
+
+public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements WelcomeView {
+
+
+    @BindView(R.id.back)
+    LinearLayout back;
+    @BindView(R.id.contentTv)
+    TextView contentTv;
+    @BindView(R.id.title)
+    TextView title;
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        AboutUsComponent.Builder builder = DaggerAboutUsComponent.builder();
+        builder.appComponent(appComponent);
+        builder.module(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        title.setText("关于我们");
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @OnClick({R.id.back, R.id.contentTv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                killMyself();
+                break;
+
+        }
+    }
+}
