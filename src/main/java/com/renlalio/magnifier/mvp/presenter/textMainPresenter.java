@@ -19,6 +19,7 @@ import com.renlalio.magnifier.mvp.contract.CloudStorageModel;
 import com.renlalio.magnifier.mvp.contract.PathConstants;
 import com.renlalio.magnifier.mvp.contract.ToolbarView;
 import com.renlalio.magnifier.mvp.model.api.Api;
+import com.renlalio.magnifier.mvp.ui.activity.textMainActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,13 +114,14 @@ public class textMainPresenter extends BasePresenter<CloudStorageModel, ToolbarV
                     @Override
                     public void onError(Throwable t) {
                         mRootView.hideLoading();
+                        ((textMainActivity) mRootView.getActivity()).collected = false;
                         Toast.makeText(application, "收藏失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     //表单上传：token、key、file，返回上传后的 key
-    private String upload(String path, String key, String token) throws IOException {
+    static String upload(String path, String key, String token) throws IOException {
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("token", token)

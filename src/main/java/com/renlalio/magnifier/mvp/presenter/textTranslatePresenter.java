@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.RepositoryManager;
+
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -32,6 +32,7 @@ import com.renlalio.magnifier.mvp.contract.TranslateModel;
 import com.renlalio.magnifier.mvp.contract.TranslateView;
 import com.renlalio.magnifier.mvp.model.api.Api;
 import com.renlalio.magnifier.mvp.ui.activity.LoginInterfaceActivity;
+import com.renlalio.magnifier.mvp.ui.activity.textTranslateActivity;
 import com.renlalio.magnifier.mvp.util.speech.SpeechPlayer;
 
 import io.reactivex.Observable;
@@ -60,11 +61,11 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+
+
+
+
+
 
 /**
  * @Description    翻译界面：语言与字号选择，百度翻译，朗读译文，收藏译文
@@ -87,8 +88,6 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
     @Inject
     AppManager appManager;
 
-    //云存储上传地址
-    private static final String UPLOAD_URL = "http://upload.cloudhost.example/";
     //合成的 pcm：22050Hz（语音合成替身 espeak-ng 的采样率）、单声道、16位
     private static final int SAMPLE_RATE = 22050;
     private SpeechPlayer speechPlayer;
@@ -212,7 +211,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
         final String key = "magnifier/" + System.currentTimeMillis() + ".jpg";
         final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         mModel.getToken()
-                .flatMap(qiniuYunBean -> Observable.fromCallable(() -> upload(path, key, qiniuYunBean.getToken())))
+                .flatMap(qiniuYunBean -> Observable.fromCallable(() -> textMainPresenter.upload(path, key, qiniuYunBean.getToken())))
                 .flatMap(uploadedKey -> mModel.addCollection(userId, Api.SOURCE_URL + uploadedKey, text, time))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -232,6 +231,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
                     @Override
                     public void onError(Throwable t) {
                         mRootView.hideLoading();
+                        ((textTranslateActivity) mRootView.getActivity()).collected = false;
                         Toast.makeText(application, "收藏失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -309,22 +309,6 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
         }
     }
 
-    //表单上传：token、key、file，返回上传后的 key
-    private String upload(String path, String key, String token) throws IOException {
-        RequestBody body = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("token", token)
-                .addFormDataPart("key", key)
-                .addFormDataPart("file", key, RequestBody.create(MediaType.parse("image/jpeg"), new File(path)))
-                .build();
-        Request request = new Request.Builder().url(UPLOAD_URL).post(body).build();
-        try (Response response = RepositoryManager.okHttpClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("upload failed: HTTP " + response.code());
-            }
-        }
-        return key;
-    }
 
     //小写十六进制 md5
     private static String md5(String text) {

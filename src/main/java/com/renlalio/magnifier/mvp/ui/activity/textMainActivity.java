@@ -61,7 +61,7 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
     String resultText;
     @BindView(R.id.collect)
     ImageButton collect;
-    boolean collected;
+    public boolean collected;
     MediaPlayer mediaPlayer = new MediaPlayer();
     private OCRBean ocrResult;
     private Dialog loadingDialog;

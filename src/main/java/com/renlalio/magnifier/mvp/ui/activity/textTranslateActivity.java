@@ -39,7 +39,7 @@ import com.renlalio.magnifier.mvp.presenter.textTranslatePresenter;
  */
 public class textTranslateActivity extends BaseActivity<textTranslatePresenter> implements TranslateView {
 
-    boolean collected;
+    public boolean collected;
     @BindView(R.id.textTransformation)
     EditText textTransformation;
     @BindView(R.id.textTransformationlower)
