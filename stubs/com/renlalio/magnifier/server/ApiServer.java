@@ -154,9 +154,11 @@ public class ApiServer {
                     reply(ex, 200, map("code", "200", "msg", "ok"));
                     break;
                 }
-                case "/Magnifier/GetUserCollect":
-                    reply(ex, 200, map("code", "200", "msg", "ok", "data", collections(q.get("userid"))));
+                case "/Magnifier/GetUserCollect": { // an empty collection is an HTTP error: the caller's onError
+                    List<Map<String, Object>> list = collections(q.get("userid"));
+                    reply(ex, list.isEmpty() ? 404 : 200, map("code", list.isEmpty() ? "404" : "200", "msg", "ok", "data", list));
                     break;
+                }
                 case "/Magnifier/DeleteCollect": // an unknown id is an HTTP error: the caller's onError
                     if (collections.removeIf(c -> String.valueOf(c.get("id")).equals(q.get("id")))) {
                         reply(ex, 200, map("code", "200", "msg", "ok"));

@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.jess.arms.utils.DataHelper;
 import com.renlalio.magnifier.server.ApiServer;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,24 @@ public abstract class AppTestBase {
             server = ApiServer.start(0);
         }
         System.setProperty("api.server", server.url());
+    }
+
+    /**
+     * ButterKnife's click listeners drop every click until the main looper runs the re-enable they
+     * post; a test that ended without idling would leave that static flag off for the next tests.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        java.lang.reflect.Field enabled =
+                Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap: the click, then the main looper runs what it posted (as it would before the next tap). */
+    protected static void click(View view) {
+        assertTrue("click not handled", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {

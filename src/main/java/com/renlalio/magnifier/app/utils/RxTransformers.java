@@ -14,12 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 public class RxTransformers {
 
     /**
-     * Work on the io scheduler, results on the main thread.
+     * Work on the io scheduler, results on the main thread, none after the view is destroyed (its
+     * presenter lets go of the view then).
      */
     public static <T> ObservableTransformer<T, T> applySchedulers(IView view) {
-        return upstream -> upstream
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        return bindToLifecycle(view);
     }
 
     /**

@@ -203,6 +203,8 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
         final String userId = DataHelper.getStringSF(mRootView.getActivity(), "magnifier_userid");
         if (userId == null || userId.isEmpty()) {
             mRootView.hideLoading();
+            //未收藏：登录后可再点收藏
+            ((textTranslateActivity) mRootView.getActivity()).collected = false;
             Toast.makeText(application, "请先登录账号", Toast.LENGTH_SHORT).show();
             ArmsUtils.startActivity(LoginInterfaceActivity.class);
             return;
