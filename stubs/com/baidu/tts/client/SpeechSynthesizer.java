@@ -1,11 +1,11 @@
 // Stand-in for SpeechSynthesizer (Baidu TTS SDK com.baidu.tts.client, not served by any registry),
 // written from this project's callers (SpeechPlayer). Instead of Baidu's service, synthesis runs
 // Debian's espeak-ng (voice "cmn" for text with Chinese characters, else "en"; speed and pitch from
-// PARAM_SPEED and PARAM_PITCH, 0..15 with 5 the normal value) on a background thread; its WAV loses
-// its header and the 16-bit mono PCM reaches the listener through onSynthesizeDataArrived, between
-// onSynthesizeStart and onSynthesizeFinish. There is no audio device, so speak() is synthesize()
-// followed by onSpeechStart, onSpeechProgressChanged as the audio would play and onSpeechFinish
-// when it would end. stop() and pause() end the current utterance: nothing more is reported for it.
+// PARAM_SPEED and PARAM_PITCH, 0..15 with 5 the normal value) on a background thread; its WAV is
+// brought to Baidu's 16 kHz 16-bit mono PCM, which reaches the listener through
+// onSynthesizeDataArrived, between onSynthesizeStart and onSynthesizeFinish. There is no audio
+// device, so speak() is synthesize() followed by onSpeechStart, onSpeechProgressChanged as the
+// audio would play and onSpeechFinish when it would end. stop() and pause() end the current utterance: nothing more is reported for it.
 // Every callback arrives on the main thread; a missing tool, a failed run or empty text is onError.
 package com.baidu.tts.client;
 
@@ -177,10 +177,8 @@ public class SpeechSynthesizer {
             }
         });
         final byte[] wav;
-        final int[] data;
         try {
-            wav = espeak(text, speed, pitch);
-            data = dataChunk(wav);
+            wav = to16k(espeak(text, speed, pitch));
         } catch (IOException e) {
             final SpeechError error = new SpeechError(ERROR_ENGINE, "espeak-ng: " + e.getMessage());
             post(job, 0, new Report() {
@@ -191,9 +189,9 @@ public class SpeechSynthesizer {
             });
             return;
         }
-        int start = data[0];
-        int length = data[1];
-        int bytesPerSecond = data[2];
+        int start = 0;
+        int length = wav.length;
+        int bytesPerSecond = 2 * 16000;
         int chars = text.length();
         for (int offset = 0; offset < length; offset += CHUNK_BYTES) {
             int end = Math.min(offset + CHUNK_BYTES, length);
@@ -293,6 +291,19 @@ public class SpeechSynthesizer {
             textFile.delete();
             wavFile.delete();
         }
+    }
+
+    /** The PCM of espeak-ng's WAV at 16 kHz, the rate of Baidu's PCM (nearest sample). */
+    private static byte[] to16k(byte[] wav) throws IOException {
+        int[] data = dataChunk(wav);
+        int rate = data[2] / 2;
+        byte[] pcm = new byte[(int) ((long) data[1] / 2 * 16000 / rate) * 2];
+        for (int i = 0; i < pcm.length; i += 2) {
+            int from = data[0] + (int) ((long) i / 2 * rate / 16000) * 2;
+            pcm[i] = wav[from];
+            pcm[i + 1] = wav[from + 1];
+        }
+        return pcm;
     }
 
     /** {start, length, bytes per second} of the PCM in a WAV. */

@@ -7,7 +7,7 @@ public interface SpeechSynthesizerListener {
     void onSynthesizeStart(String utteranceId);
 
     /**
-     * @param bytes      16-bit little-endian mono PCM (22050 Hz)
+     * @param bytes      16-bit little-endian mono PCM (16000 Hz)
      * @param progress   how many characters of the text this audio has reached
      * @param engineType 0 (the one local engine)
      */

@@ -93,7 +93,7 @@ public class TextTranslateTest extends AppTestBase {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         byte[] wav = Files.readAllBytes(new File(PathConstants.ttsWavPath).toPath());
         assertEquals("RIFF", new String(wav, 0, 4));
-        assertTrue("espeak-ng's speech reached the WAV", wav.length > 44 + 22050);
+        assertTrue("espeak-ng's speech reached the WAV", wav.length > 44 + 16000);
 
         tap(R.id.play1);
         assertEquals("朗读停止", ShadowToast.getTextOfLatestToast());

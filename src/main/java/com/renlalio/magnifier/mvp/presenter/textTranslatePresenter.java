@@ -88,8 +88,8 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
     @Inject
     AppManager appManager;
 
-    //合成的 pcm：22050Hz（语音合成替身 espeak-ng 的采样率）、单声道、16位
-    private static final int SAMPLE_RATE = 22050;
+    //合成的 pcm：16000Hz、单声道、16位
+    private static final int SAMPLE_RATE = 16000;
     private SpeechPlayer speechPlayer;
 
     @Inject
