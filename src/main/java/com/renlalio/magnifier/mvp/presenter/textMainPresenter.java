@@ -91,10 +91,9 @@ public class textMainPresenter extends BasePresenter<CloudStorageModel, ToolbarV
     //上传图片到云存储，再添加收藏
     public void uploadImage(String path, String text) {
         final String userId = DataHelper.getStringSF(mRootView.getActivity(), "magnifier_userid");
-        final String key = "magnifier/" + System.currentTimeMillis() + ".jpg";
         final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         mModel.getToken()
-                .flatMap(qiniuYunBean -> Observable.fromCallable(() -> upload(path, key, qiniuYunBean.getToken())))
+                .flatMap(qiniuYunBean -> Observable.fromCallable(() -> upload(path, qiniuYunBean.getToken())))
                 .flatMap(uploadedKey -> mModel.addCollection(userId, Api.SOURCE_URL + uploadedKey, text, time))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -121,7 +120,8 @@ public class textMainPresenter extends BasePresenter<CloudStorageModel, ToolbarV
     }
 
     //表单上传：token、key、file，返回上传后的 key
-    static String upload(String path, String key, String token) throws IOException {
+    static String upload(String path, String token) throws IOException {
+        String key = "magnifier/" + System.currentTimeMillis() + ".jpg";
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("token", token)

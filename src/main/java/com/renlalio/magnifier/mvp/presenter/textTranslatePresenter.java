@@ -210,10 +210,9 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
             return;
         }
         final String text = mRootView.getOutputEditText().getText().toString();
-        final String key = "magnifier/" + System.currentTimeMillis() + ".jpg";
         final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         mModel.getToken()
-                .flatMap(qiniuYunBean -> Observable.fromCallable(() -> textMainPresenter.upload(path, key, qiniuYunBean.getToken())))
+                .flatMap(qiniuYunBean -> Observable.fromCallable(() -> textMainPresenter.upload(path, qiniuYunBean.getToken())))
                 .flatMap(uploadedKey -> mModel.addCollection(userId, Api.SOURCE_URL + uploadedKey, text, time))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
