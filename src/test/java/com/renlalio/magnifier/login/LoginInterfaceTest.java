@@ -46,12 +46,11 @@ public class LoginInterfaceTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Asks a code for the phone on the screen and waits for its toast; returns the code. */
+    /** Asks a code for the phone on the screen and waits for its toast, which keeps the code to the phone; returns the code. */
     private static String sendCode(Activity login, String phone) {
         type(login, R.id.logn_Phone, phone);
         click(login, R.id.registered);
-        await(() -> server.lastCode(phone) != null
-                && ("验证码： " + server.lastCode(phone)).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> server.lastCode(phone) != null && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return server.lastCode(phone);
     }
 
@@ -102,6 +101,9 @@ public class LoginInterfaceTest extends AppTestBase {
     public void loginChecksPhoneAndCode() {
         LoginInterfaceActivity login = open(LoginInterfaceActivity.class);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        type(login, R.id.logn_Phone, "19900000000"); // no phone gets in without its code
+        click(login, R.id.login_Btn);
+        assertTrue(ShadowToast.showedToast("请输入验证码"));
         String phone = newPhone();
         String other = newPhone();
         String code = sendCode(login, phone);
@@ -124,6 +126,7 @@ public class LoginInterfaceTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(server.hasAccount(phone));
         assertFalse(server.hasAccount(other));
+        assertFalse(server.hasAccount("19900000000"));
         assertNull(nextStarted());
         assertFalse(login.isFinishing());
     }

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,9 +63,16 @@ public class MyMessageTest extends AppTestBase {
         signIn(LoginInterfaceTest.newPhone(), "张三");
         MyMessageActivity my = open(MyMessageActivity.class);
         assertEquals("张三", ((TextView) my.findViewById(R.id.navUserNameTv)).getText().toString());
-        awaitAvatar(my, R.drawable.collection);
+        awaitAvatar(my, R.drawable.default_avatar);
         await(() -> server.count("GetAPPCount.aspx") == firstLogin + 1
                 && server.count("Insert_Activation.aspx") == statistics + 1);
+
+        // An avatar that is no bitmap (a colour here) is drawn in its circle too.
+        ImageView avatar = my.findViewById(R.id.navAvatarIv);
+        avatar.setImageDrawable(new ColorDrawable(Color.BLUE));
+        Bitmap drawn = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(drawn));
+        assertEquals(Color.BLUE, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
     }
 
     @Test

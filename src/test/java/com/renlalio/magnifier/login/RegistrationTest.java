@@ -33,9 +33,16 @@ public class RegistrationTest extends AppTestBase {
         click(screen, R.id.registered);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
 
+        ((EditText) screen.findViewById(R.id.password)).setText("secret1");
+        ShadowToast.reset();
+        click(screen, R.id.determine_Login);
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         String phone = LoginInterfaceTest.newPhone();
         phoneField.setText(phone);
-        ((EditText) screen.findViewById(R.id.password)).setText("secret1");
+        ((EditText) screen.findViewById(R.id.repeat_password)).setText("secret2");
+        click(screen, R.id.determine_Login);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.repeat_password)).setText("secret1");
         click(screen, R.id.determine_Login);
         await(() -> server.hasAccount(phone));
         assertFalse("已注册".equals(ShadowToast.getTextOfLatestToast()));

@@ -36,6 +36,8 @@ import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -125,7 +127,8 @@ public class HoverButtonActivityTest extends AppTestBase {
 
     @Test
     public void switchShowsOrRemovesTheFloatingButtonAndIsRemembered() {
-        HoverButtonActivity activity = open(HoverButtonActivity.class);
+        ActivityController<HoverButtonActivity> screen = Robolectric.buildActivity(HoverButtonActivity.class).setup();
+        HoverButtonActivity activity = screen.get();
         assertFalse(toggle(activity).isChecked());
         assertNull(floatingButton());
 
@@ -135,8 +138,14 @@ public class HoverButtonActivityTest extends AppTestBase {
         assertNotNull(button);
         assertEquals(View.VISIBLE, button.getVisibility());
 
+        // Closed, the screen is let go by the button that stays on; after a restart (no windows
+        // left) the remembered switch shows the button again.
+        screen.pause().stop().destroy();
+        assertFalse(button.hasOnClickListeners());
+        FloatWindow.destroy("new");
         HoverButtonActivity again = open(HoverButtonActivity.class);
         assertTrue(toggle(again).isChecked());
+        assertNotNull(floatingButton());
 
         click(toggle(again));
         assertFalse(flag());
@@ -204,7 +213,11 @@ public class HoverButtonActivityTest extends AppTestBase {
         click(toggle(activity));
         assertNotNull(floatingButton());
 
-        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // leaving the app: it stays
+        assertTrue(toggle(activity).isChecked());
+        assertNotNull(floatingButton());
+
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL);
         assertFalse(toggle(activity).isChecked());
         assertNull(floatingButton());
         assertFalse(flag());

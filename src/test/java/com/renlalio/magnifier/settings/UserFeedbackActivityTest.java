@@ -41,6 +41,11 @@ public class UserFeedbackActivityTest extends AppTestBase {
         assertEquals("Zoomisgreat,pleaseadddarkmode放大镜很好用", sent.get("feedback"));
         assertEquals("41", sent.get("userPhone"));
         assertEquals("标准放大镜", sent.get("appName"));
+
+        // Chinese punctuation is no emoji.
+        assertEquals("提交成功", submit(open(UserFeedbackActivity.class), "放大镜很好用，字很清楚。"));
+        await(() -> server.feedbacks().size() == before + 2);
+        assertEquals("放大镜很好用，字很清楚。", server.feedbacks().get(before + 1).get("feedback"));
     }
 
     @Test

@@ -29,6 +29,8 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,10 @@ public class TextMainTest extends AppTestBase {
 
     /** The text screen as recognition opens it, with these lines in its "bean" extra. */
     private static textMainActivity openWith(String... lines) {
+        return open(textMainActivity.class, intentWith(lines));
+    }
+
+    private static Intent intentWith(String... lines) {
         List<OCRBean.OCRListBean> words = new ArrayList<>();
         for (String line : lines) {
             OCRBean.OCRListBean word = new OCRBean.OCRListBean();
@@ -51,7 +57,7 @@ public class TextMainTest extends AppTestBase {
         }
         OCRBean bean = new OCRBean();
         bean.setWords_result(words);
-        return open(textMainActivity.class, new Intent(app(), textMainActivity.class).putExtra("bean", bean));
+        return new Intent(app(), textMainActivity.class).putExtra("bean", bean);
     }
 
     private static int background(View view) {
@@ -83,8 +89,9 @@ public class TextMainTest extends AppTestBase {
     public void playReadsTheTextAloud() {
         File pcm = new File(PathConstants.blsTextPcmPath);
         pcm.delete();
-        textMainActivity activity = openWith("Good ", "morning");
-        View play = activity.findViewById(R.id.play);
+        ActivityController<textMainActivity> screen =
+                Robolectric.buildActivity(textMainActivity.class, intentWith("Good ", "morning")).setup();
+        View play = screen.get().findViewById(R.id.play);
         assertTrue(play.performClick());
         assertEquals(R.drawable.langdu, background(play));
 
@@ -93,6 +100,13 @@ public class TextMainTest extends AppTestBase {
         assertEquals(R.drawable.bofangqiehuan, background(play));
         assertTrue(pcm.length() > 8000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Leaving the screen and coming back, it still reads aloud.
+        screen.pause().resume();
+        pcm.delete();
+        assertTrue(play.performClick());
+        awaitToast("5");
+        assertTrue(pcm.length() > 8000);
     }
 
     @Test

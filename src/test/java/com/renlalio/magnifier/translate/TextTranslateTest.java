@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -28,10 +29,13 @@ import com.renlalio.magnifier.mvp.ui.activity.textTranslateActivity;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Job 8: the translate screen, and the translate sign it rests on. */
 public class TextTranslateTest extends AppTestBase {
+    private ActivityController<textTranslateActivity> controller;
     private textTranslateActivity screen;
 
     @Before
@@ -97,6 +102,12 @@ public class TextTranslateTest extends AppTestBase {
 
         tap(R.id.play1);
         assertEquals("朗读停止", ShadowToast.getTextOfLatestToast());
+
+        // Closing the screen releases its player.
+        Field player = textTranslateActivity.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) player.get(screen)).getState());
     }
 
     @Test
@@ -141,7 +152,9 @@ public class TextTranslateTest extends AppTestBase {
     }
 
     private void open(String text) {
-        screen = open(textTranslateActivity.class, new Intent(app(), textTranslateActivity.class).putExtra("text", text));
+        controller = Robolectric.buildActivity(textTranslateActivity.class,
+                new Intent(app(), textTranslateActivity.class).putExtra("text", text)).setup();
+        screen = controller.get();
     }
 
     private EditText input() {

@@ -109,9 +109,6 @@ public class LoginInterfacePresenter extends BasePresenter<LoginModel, ConfirmVi
 
     // 验证手机号和验证码
     public void validateAndLogin(String phone, String code) {
-        if(phone.equals("19900000000")){
-            doLogin(phone,phone,"");
-        }
         if (InputValidator.isEmpty(phone)) {
             Toast.makeText(application, "请输入手机号", Toast.LENGTH_SHORT).show();
         } else if (InputValidator.isEmpty(code)) {
@@ -197,7 +194,7 @@ public class LoginInterfacePresenter extends BasePresenter<LoginModel, ConfirmVi
                         lastSentPhone = phone; // 更新最后发送验证码的手机号
                         expectedCode = yzmBean.getYzm(); // 保存期望的验证码
                         Log.d(logTag, "onNextyzm: ");
-                        Toast.makeText(application, "验证码： " + expectedCode, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(application, "验证码已发送", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

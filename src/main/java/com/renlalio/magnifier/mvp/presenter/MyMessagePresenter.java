@@ -91,7 +91,7 @@ public class MyMessagePresenter extends BasePresenter<AccountModel, OcrResultVie
             if (!TextUtils.isEmpty(image)) {
                 Glide.with(mRootView.getActivity()).load(image).into(mRootView.getResultImageView());
             } else {
-                Glide.with(mRootView.getActivity()).load(R.drawable.collection).into(mRootView.getResultImageView()); // 默认图片
+                Glide.with(mRootView.getActivity()).load(R.drawable.default_avatar).into(mRootView.getResultImageView()); // 默认图片
             }
         } else {
             mRootView.getResultTextView().setText("此账号不存在");

@@ -51,12 +51,16 @@ public class UriUtils {
       // DownloadsProvider
       else if (isDownloadsDocument(uri)) {
 
-        // The downloads id must be numeric, or Long.valueOf throws NumberFormatException out of
-        // this method.
-        Uri contentUri = ContentUris.withAppendedId(
-            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+        // Newer Downloads providers also give ids that are not numbers ("raw:/path", "msf:12");
+        // they are left to the failed lookup's null.
+        try {
+          Uri contentUri = ContentUris.withAppendedId(
+              Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
 
-        filePath = queryDataColumn(context, contentUri, null, null);
+          filePath = queryDataColumn(context, contentUri, null, null);
+        } catch (NumberFormatException ignore) {
+          // 非数字的id返回 null
+        }
       }
     }
     // MediaStore (and general)

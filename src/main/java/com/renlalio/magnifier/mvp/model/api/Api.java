@@ -34,10 +34,10 @@ public interface Api {
     String CANCEL_ACCOUNT = "http://api.appserver.example:1011/";//注销账户前缀
 
     //用户登录
-    @POST("http://user.appserver.example/UserCreate/Create.aspx")
+    @POST("https://user.appserver.example/UserCreate/Create.aspx")
     Observable<UserBean> Create(@Query("APP_Name") String appName, @Body RequestBody requestBody);
     //用户初始登录
-    @POST("http://user.appserver.example/UserCreate/Create.aspx")
+    @POST("https://user.appserver.example/UserCreate/Create.aspx")
     Observable<UserBean> login(@Query("APP_Name") String appName, @Body RequestBody requestBody);
 
     //日常登录弹框登录(登录天数+1)
@@ -49,7 +49,7 @@ public interface Api {
     Observable<UserBean> exitLogin();
 
     //发送验证码
-    @POST("http://master.appserver.example/MobileRing/MagnifierSendmsg")
+    @POST("https://master.appserver.example/MobileRing/MagnifierSendmsg")
     Observable<SendCodeBean> sendCode(@Body RequestBody requestBody);
 
     //意见反馈
@@ -83,7 +83,7 @@ public interface Api {
                                          @Query("salt") String salt, @Query("sign") String sign);
 
     //注销账户
-    @POST("http://api.appserver.example:1011/LogOffUser/LogOff.aspx")
+    @POST("https://api.appserver.example:1011/LogOffUser/LogOff.aspx")
     Observable<UserBean> cancelAccount(@Body RequestBody requestBody);
 
 

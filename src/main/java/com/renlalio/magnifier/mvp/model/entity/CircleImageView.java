@@ -52,7 +52,15 @@ public class CircleImageView extends AppCompatImageView {
         //获得图片资源
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            bitmap = ((BitmapDrawable) drawable).getBitmap();
+            if (drawable instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) drawable).getBitmap();
+            } else {
+                //其他图片（矢量、颜色、形状等）先画到一张与控件一样大的bitmap上
+                int size = Math.max(mRadius * 2, 1);
+                bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+                drawable.setBounds(0, 0, size, size);
+                drawable.draw(new Canvas(bitmap));
+            }
             //将bitmap作为着色器给Paint
             BitmapShader mBitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             mScale = mRadius * 2.0f / Math.min(bitmap.getHeight(), bitmap.getWidth());

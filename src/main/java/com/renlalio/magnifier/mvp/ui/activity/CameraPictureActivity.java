@@ -99,6 +99,8 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
     };
 
     private void capturePicture() {
+        // One listener for this press: an earlier press's listener would save and open again.
+        camera.clearCameraListeners();
         camera.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(PictureResult result) {

@@ -89,14 +89,8 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
         floatButton = new ImageButton(getApplicationContext());
         try{
             SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-            if(sp!=null){
-                // The saved state is restored before the listener is attached, so this setChecked
-                // neither builds nor destroys the window. Only a later change runs the handler.
-                boolean isOpenorClose = sp.getBoolean("flag", false);
-                suspensionButton.setChecked(isOpenorClose);
-            }
             // Every change either builds or destroys the window tagged "new" and writes the result
-            // to the same "user"/"flag" preference read above.
+            // to the same "user"/"flag" preference read below.
             suspensionButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -156,6 +150,12 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
                     }
                 }
             });
+            if(sp!=null){
+                // The saved state is restored after the listener is attached, so a saved "on"
+                // builds the window again (this screen's button replaces any earlier one).
+                boolean isOpenorClose = sp.getBoolean("flag", false);
+                suspensionButton.setChecked(isOpenorClose);
+            }
             //设置按钮的点击事件
             floatButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -286,9 +286,19 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
     @Override
     public void onTrimMemory(int level) {
         // If the switch was on, unchecking it fires the listener, which destroys the "new" window
-        // and stores false. So any memory-trim callback turns the floating button off.
-        suspensionButton.setChecked(false);
+        // and stores false. So a memory-trim callback turns the floating button off, except the
+        // one for leaving the app, which the desktop button is meant to outlast.
+        if (level != TRIM_MEMORY_UI_HIDDEN) {
+            suspensionButton.setChecked(false);
+        }
         super.onTrimMemory(level);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The floating window outlives this screen; its button lets go of it and its overlay.
+        floatButton.setOnClickListener(null);
+        super.onDestroy();
     }
 
     @Override

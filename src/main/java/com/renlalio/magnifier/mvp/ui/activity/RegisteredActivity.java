@@ -103,7 +103,13 @@ public class RegisteredActivity extends BaseActivity<RegisteredPresenter> implem
                 }
                 break;
             case R.id.determine_Login:
-                mPresenter.register(iphone.getText().toString(),password.getText().toString());
+                if (!PhoneValidator.isPhoneNumber(iphone.getText().toString())) {
+                    Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
+                } else if (!password.getText().toString().equals(repeatPassword.getText().toString())) {
+                    Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+                } else {
+                    mPresenter.register(iphone.getText().toString(),password.getText().toString());
+                }
                 break;
             case R.id.back_Login:
                 finish();

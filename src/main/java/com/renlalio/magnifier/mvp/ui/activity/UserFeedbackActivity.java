@@ -108,10 +108,10 @@ public class UserFeedbackActivity extends BaseActivity<UserFeedbackPresenter> im
                 break;
             case R.id.submit:
                 // 获取内容
-                feedbackContent = texttontent.getText().toString().replaceAll("[\\s+\r\n\t]", "");
+                feedbackContent = texttontent.getText().toString().replaceAll("[\\s\r\n\t]+", "");
                 Log.d(TAG, "onViewClicked: " + feedbackContent);
                 //校验是否含有表情
-                Pattern pattern = Pattern.compile("[0-9\\a-zA-Z\\u4e00-\u9FA5\\p{Punct}]*");
+                Pattern pattern = Pattern.compile("[0-9\\a-zA-Z\\u4e00-\u9FA5\\p{Punct}\\p{IsPunctuation}]*");
                 Matcher matcher = pattern.matcher(feedbackContent);
                 //检查网络连接
                 ConnectivityManager cm = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);

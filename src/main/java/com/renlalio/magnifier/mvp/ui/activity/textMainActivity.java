@@ -62,7 +62,7 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
     @BindView(R.id.collect)
     ImageButton collect;
     public boolean collected;
-    MediaPlayer mediaPlayer = new MediaPlayer();
+    MediaPlayer mediaPlayer;
     private OCRBean ocrResult;
     private Dialog loadingDialog;
     SpeechManager.SpeechManagerBuilder ttsPlayer ;
@@ -234,6 +234,9 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // play() releases the synthesizer: only here, so reading works again after a pause.
+        ttsPlayer.play();
+        mediaPlayer.release();
     }
 
     /**
@@ -307,7 +310,6 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
     @Override
     protected void onPause() {
         ttsPlayer.stop();
-        ttsPlayer.play();
         super.onPause();
     }
 

@@ -245,8 +245,8 @@ public class textTranslateActivity extends BaseActivity<textTranslatePresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped after the base class has been torn down.
-        mediaPlayer.stop();
+        // The player is released after the base class has been torn down.
+        mediaPlayer.release();
     }
 
     @Override

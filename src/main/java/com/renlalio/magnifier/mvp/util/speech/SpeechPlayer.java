@@ -165,6 +165,7 @@ public class SpeechPlayer {
   public void stop() {
     if (null != synthesizer) {
       synthesizer.stop();
+      closeOutput();
       // State and callback change only when a synthesizer exists.
       state = 0;
       if (null != callback) {
