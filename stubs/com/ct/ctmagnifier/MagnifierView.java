@@ -1,9 +1,9 @@
 // Stand-in for MagnifierView (com.ct.ctmagnifier, not served by any registry), written from this
-// project's callers (magnifier_cameraActivity), keeping the names they call. A real lens: b() lays
+// project's callers (magnifier_cameraActivity). A real lens: show() lays
 // the view over the activity (on its decor view, centred on the content) and takes a picture of
 // the activity's content view; the view draws the content under its centre zoomed in a round lens
 // with a coloured border, optionally tinted with that colour, and follows the finger dragging it
-// (the picture is taken again at each touch). a() takes it off the activity.
+// (the picture is taken again at each touch). remove() takes it off the activity.
 package com.ct.ctmagnifier;
 
 import android.annotation.SuppressLint;
@@ -36,7 +36,7 @@ public class MagnifierView extends View {
     private View content;
     private Bitmap picture;
 
-    private MagnifierView(b_2 builder) {
+    private MagnifierView(Builder builder) {
         super(builder.activity);
         activity = builder.activity;
         lensWidth = builder.lensWidth;
@@ -53,7 +53,7 @@ public class MagnifierView extends View {
     }
 
     /** Shows the magnifier over the activity, centred on its content. */
-    public void b() {
+    public void show() {
         if (getParent() != null) {
             return;
         }
@@ -66,7 +66,7 @@ public class MagnifierView extends View {
     }
 
     /** Takes the magnifier off the activity. */
-    public void a() {
+    public void remove() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parent.removeView(this);
@@ -146,7 +146,7 @@ public class MagnifierView extends View {
         invalidate();
     }
 
-    public static class b_2 {
+    public static class Builder {
         private final Activity activity;
         private int lensWidth = 200;
         private int lensHeight = 200;
@@ -156,43 +156,43 @@ public class MagnifierView extends View {
         private int background;
         private int borderColor = Color.BLACK;
 
-        public b_2(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
         /** The lens's width and height. */
-        public b_2 a(int width, int height) {
+        public Builder setLensSize(int width, int height) {
             lensWidth = width;
             lensHeight = height;
             return this;
         }
 
         /** The magnifier view's width and height (the lens sits in its centre). */
-        public b_2 b(int width, int height) {
+        public Builder setViewSize(int width, int height) {
             viewWidth = width;
             viewHeight = height;
             return this;
         }
 
         /** How many times larger the lens shows the content. */
-        public b_2 a(float scale) {
+        public Builder setScale(float scale) {
             this.scale = scale;
             return this;
         }
 
         /** The lens background: the border colour over the lens, 0 (none) to 100. */
-        public b_2 a(int background) {
+        public Builder setBackground(int background) {
             this.background = background;
             return this;
         }
 
         /** The border colour, "#RRGGBB". */
-        public b_2 a(String borderColor) {
+        public Builder setBorderColor(String borderColor) {
             this.borderColor = Color.parseColor(borderColor);
             return this;
         }
 
-        public MagnifierView a() {
+        public MagnifierView build() {
             return new MagnifierView(this);
         }
     }

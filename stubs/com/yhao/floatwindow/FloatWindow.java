@@ -1,5 +1,5 @@
 // Stand-in for FloatWindow (com.yhao.floatwindow, not served by any registry), written from this
-// project's callers (HoverButtonActivity, MyMessageActivity), keeping the names they call. A real
+// project's callers (HoverButtonActivity, MyMessageActivity). A real
 // overlay: the builder's view is added to the WindowManager as a TYPE_APPLICATION_OVERLAY window
 // of the size and position given as ratios of the screen, and removed again by destroy(tag).
 package com.yhao.floatwindow;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FloatWindow {
-    /** The first argument of the builder's b, a, c, d: a ratio of the screen's width (0) or height (1). */
+    /** The first argument of the builder's setWidth, setHeight, setX, setY: a ratio of the screen's width (0) or height (1). */
     private static final int WIDTH = 0;
 
     private static final Map<String, FloatWindowImpl> windows = new HashMap<>();
@@ -64,25 +64,25 @@ public class FloatWindow {
         }
 
         /** Width: ratio of the screen's width (0) or height (1). */
-        public B b(int screenSide, float ratio) {
+        public B setWidth(int screenSide, float ratio) {
             width = side(screenSide, ratio);
             return this;
         }
 
         /** Height: ratio of the screen's width (0) or height (1). */
-        public B a(int screenSide, float ratio) {
+        public B setHeight(int screenSide, float ratio) {
             height = side(screenSide, ratio);
             return this;
         }
 
         /** Left edge: ratio of the screen's width (0) or height (1). */
-        public B c(int screenSide, float ratio) {
+        public B setX(int screenSide, float ratio) {
             x = side(screenSide, ratio);
             return this;
         }
 
         /** Top edge: ratio of the screen's width (0) or height (1). */
-        public B d(int screenSide, float ratio) {
+        public B setY(int screenSide, float ratio) {
             y = side(screenSide, ratio);
             return this;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the floating window FloatWindow.get(tag) gives (com.yhao.floatwindow, not served by
-// any registry), written from this project's callers, which call only b() to show it. The view is
+// any registry), written from this project's callers, which call only show(). The view is
 // added to the WindowManager as a TYPE_APPLICATION_OVERLAY window. While it is shown, the
 // builder's filter decides over which of the app's activities it is visible, and setDesktopShow
 // whether it stays visible while none of them is in front.
@@ -79,7 +79,7 @@ public class FloatWindowImpl {
     }
 
     /** Shows the window. */
-    public void b() {
+    public void show() {
         if (!added) {
             windowManager.addView(config.view, params);
             added = true;

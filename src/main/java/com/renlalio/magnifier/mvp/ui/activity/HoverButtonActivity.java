@@ -106,10 +106,10 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
                         builder.setDesktopShow(true);
                         builder.setView(floatButton);
                         //按屏幕比例设置悬浮窗的尺寸与位置
-                        builder.b(0, 0.18f);
-                        builder.a(0, 0.18f);
-                        builder.c(0, 0.8f);
-                        builder.d(1, 0.4f);
+                        builder.setWidth(0, 0.18f);
+                        builder.setHeight(0, 0.18f);
+                        builder.setX(0, 0.8f);
+                        builder.setY(1, 0.4f);
                         //设置悬浮窗过滤规则
                         builder.setFilter(true,
                                 HoverButtonActivity.class,
@@ -130,7 +130,7 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
                         //构建悬浮窗
                         builder.build();
                         //显示悬浮窗
-                        FloatWindow.get("new").b();
+                        FloatWindow.get("new").show();
                         //保存开关状态
                         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();

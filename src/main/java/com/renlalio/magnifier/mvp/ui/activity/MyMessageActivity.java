@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
-import com.yhao.floatwindow.e_2;
+import com.yhao.floatwindow.FloatWindow;
 import com.renlalio.magnifier.R;
 import com.renlalio.magnifier.di.DaggerMyMessageComponent;
 import com.renlalio.magnifier.mvp.contract.OcrResultView;
@@ -94,7 +94,7 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
                 clearUserInfo();
                 startActivity(new Intent(this, LoginInterfaceActivity.class));
                 Toast.makeText(this, "正在退出登录", Toast.LENGTH_SHORT).show();
-                e_2.a("new");
+                FloatWindow.destroy("new");
                 // finish() removes this screen from the back stack, so Back from the login screen
                 // does not return to the signed-in settings page.
                 finish();
@@ -119,7 +119,7 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
                 // preferences and the screen stays open.
                 mPresenter.cancelAccount2(userId, "标准放大镜");    //注销账号
                 Toast.makeText(this, "正在进行注销账号", Toast.LENGTH_SHORT).show();
-                e_2.a("new");
+                FloatWindow.destroy("new");
                 break;
         }
     }

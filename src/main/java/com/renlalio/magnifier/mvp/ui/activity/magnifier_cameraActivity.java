@@ -147,7 +147,7 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                             if (magnifierEnabled) {
                                 magnifierEnabled = false;
                                 magnifier.setBackgroundResource(R.drawable.fristmagnifier);
-                                magnifierView.a();
+                                magnifierView.remove();
                                 Toast.makeText(magnifier_cameraActivity.this, "滑动图片，请重新打开放大镜功能", Toast.LENGTH_SHORT).show();
                             }
                             Log.e("aaaaa", "向右");
@@ -155,7 +155,7 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                             if (magnifierEnabled) {
                                 magnifierEnabled = false;
                                 magnifier.setBackgroundResource(R.drawable.fristmagnifier);
-                                magnifierView.a();
+                                magnifierView.remove();
                                 Toast.makeText(magnifier_cameraActivity.this, "滑动图片，请重新打开放大镜功能", Toast.LENGTH_SHORT).show();
                             }
                             Log.e("aaaaa", "向左");
@@ -165,7 +165,7 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                             if (magnifierEnabled) {
                                 magnifierEnabled = false;
                                 magnifier.setBackgroundResource(R.drawable.fristmagnifier);
-                                magnifierView.a();
+                                magnifierView.remove();
                                 Toast.makeText(magnifier_cameraActivity.this, "滑动图片，请重新打开放大镜功能", Toast.LENGTH_SHORT).show();
                             }
                             Log.e("aaaaa", "向下");
@@ -173,7 +173,7 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                             if (magnifierEnabled) {
                                 magnifierEnabled = false;
                                 magnifier.setBackgroundResource(R.drawable.fristmagnifier);
-                                magnifierView.a();
+                                magnifierView.remove();
                                 Toast.makeText(magnifier_cameraActivity.this, "滑动图片，请重新打开放大镜功能", Toast.LENGTH_SHORT).show();
                             }
                             Log.e("aaaaa", "向上");
@@ -282,7 +282,7 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             // Any magnifier in use is cleared before the image is replaced, and the flag and
             // button icon are reset to match.
             if (magnifierEnabled) {
-                magnifierView.a();
+                magnifierView.remove();
             }
             String filePath;
             // On API 24 and above the path comes from photoFile; on older versions it comes from
@@ -315,18 +315,18 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                 if (magnifierEnabled) {
                     magnifierEnabled = false;
                     magnifier.setBackgroundResource(R.drawable.fristmagnifier);
-                    magnifierView.a();
+                    magnifierView.remove();
                 } else {
                     magnifierEnabled = true;
                     magnifier.setBackgroundResource(R.drawable.magnifier);
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(0)//镜片的背景
-                            .a("#0000FF")//边框的颜色
-                            .a();
-                    magnifierView.b();
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(0)//镜片的背景
+                            .setBorderColor("#0000FF")//边框的颜色
+                            .build();
+                    magnifierView.show();
                 }
             }
         });
@@ -470,16 +470,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                 // With the magnifier off, the button only shows a toast and the palette stays
                 // open.
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(0)//镜片的背景
-                            .a("#0000FF")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(0)//镜片的背景
+                            .setBorderColor("#0000FF")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
                 }
@@ -489,16 +489,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(50)//镜片的背景
-                            .a("#ffff00")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(50)//镜片的背景
+                            .setBorderColor("#ffff00")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
 
@@ -509,16 +509,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(100)//镜片的背景
-                            .a("#f0f0f0")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(100)//镜片的背景
+                            .setBorderColor("#f0f0f0")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
 
@@ -529,16 +529,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(70)//镜片的背景
-                            .a("#00BFFF")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(70)//镜片的背景
+                            .setBorderColor("#00BFFF")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
 
@@ -549,16 +549,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(50)//镜片的背景
-                            .a("#9400D3")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(50)//镜片的背景
+                            .setBorderColor("#9400D3")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
 
@@ -569,16 +569,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(100)//镜片的背景
-                            .a("#FFB6C1")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(100)//镜片的背景
+                            .setBorderColor("#FFB6C1")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
                 }
@@ -588,16 +588,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(100)//镜片的背景
-                            .a("#B61C32")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(100)//镜片的背景
+                            .setBorderColor("#B61C32")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
                 }
@@ -607,16 +607,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(100)//镜片的背景
-                            .a("#F7B136")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(100)//镜片的背景
+                            .setBorderColor("#F7B136")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
                 }
@@ -626,16 +626,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(100)//镜片的背景
-                            .a("#14756D")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(100)//镜片的背景
+                            .setBorderColor("#14756D")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
 
@@ -646,16 +646,16 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             @Override
             public void onClick(View view) {
                 if (magnifierEnabled) {//先移除原来的镜片，再添加新的
-                    magnifierView.a();//移除镜片
-                    magnifierView = new MagnifierView.b_2(magnifier_cameraActivity.this)
-                            .a(300, 300)//镜片的宽高
-                            .b(650, 650)//放大镜的宽高
-                            .a(1.5f)//放大倍数
-                            .a(100)//镜片的背景
-                            .a("#3AEB7B")//边框的颜色
-                            .a();
+                    magnifierView.remove();//移除镜片
+                    magnifierView = new MagnifierView.Builder(magnifier_cameraActivity.this)
+                            .setLensSize(300, 300)//镜片的宽高
+                            .setViewSize(650, 650)//放大镜的宽高
+                            .setScale(1.5f)//放大倍数
+                            .setBackground(100)//镜片的背景
+                            .setBorderColor("#3AEB7B")//边框的颜色
+                            .build();
                     scrollView.setVisibility(View.GONE);
-                    magnifierView.b();
+                    magnifierView.show();
                 } else {
                     Toast.makeText(magnifier_cameraActivity.this, "请在右上角打开放大镜功能", Toast.LENGTH_SHORT).show();
 
