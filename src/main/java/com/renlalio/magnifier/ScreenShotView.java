@@ -73,7 +73,7 @@ public class ScreenShotView extends FrameLayout {
         invalidate();
     }
 
-    public void setOnclick(ScreenShotListener listener) {
+    public void setScreenShotListener(ScreenShotListener listener) {
         this.listener = listener;
     }
 

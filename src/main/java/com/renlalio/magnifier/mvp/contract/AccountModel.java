@@ -8,11 +8,11 @@ import io.reactivex.Observable;
 
 public interface AccountModel extends IModel {
     /**
-     * Cancelling an account requires the password as well as the user id.
+     * Cancelling an account sends the app name as well as the user id.
      */
-    Observable<UserBean> cancelAccount(String userId, String pwd);
+    Observable<UserBean> cancelAccount(String userId, String appName);
 
-    Observable<BaseBean> firstLogin(String userId);
+    Observable<BaseBean> firstLogin(String appName);
 
-    Observable<BaseBean> setStatics(String userId, String pageName, String Ambush_password);
+    Observable<BaseBean> setStatics(String Client_type, String deviceId, String appName);
 }

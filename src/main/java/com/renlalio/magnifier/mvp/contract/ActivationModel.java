@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 public interface ActivationModel extends IModel {
 
     /**
-     * Activation pairs the activation string with the user id.
+     * Activation pairs the account with the app name.
      */
-    Observable<BaseBean> activation(String activation,String userId);
+    Observable<BaseBean> activation(String acount,String appName);
     Observable<BaseBean> firstOpenStatics(String app_AppName, String app_StoreName,String app_Version);
 }

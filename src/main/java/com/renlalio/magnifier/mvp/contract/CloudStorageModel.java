@@ -7,9 +7,6 @@ import com.renlalio.magnifier.mvp.model.entity.QiniuYunBean;
 import io.reactivex.Observable;
 
 public interface CloudStorageModel extends IModel {
-    /**
-     * baodu_text_type carries the same favorites field that WordModel stores.
-     */
-    Observable<BaseBean> addCollection(String userId, String words,String type,String baodu_text_type);
+    Observable<BaseBean> addCollection(String userId, String imgUrl, String words, String addTime);
     Observable<QiniuYunBean> getToken();
 }

@@ -9,5 +9,5 @@ public interface FeedbackModel extends IModel {
     /**
      * Feedback returns a UserBean rather than the BaseBean used by other calls.
      */
-    Observable<UserBean>feedback_Suggestions(String userId,String message,String phone,String messageType);
+    Observable<UserBean>feedback_Suggestions(String feedback,String imgUrl,String userPhone,String appName);
 }

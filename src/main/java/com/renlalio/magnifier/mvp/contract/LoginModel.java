@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 public interface LoginModel extends IModel {
     /**
-     * Login sends the app Version alongside the user name and password.
+     * Login sends the app name alongside the user's phone and name.
      */
-    Observable<UserBean> login(String userName, String pwd, String Version);
+    Observable<UserBean> login(String appName, String userPhone, String userName);
 
-    Observable<SendCodeBean> sendCode(String phone, String type);
+    Observable<SendCodeBean> sendCode(String appName, String mobile);
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.jess.arms.mvp.IView;
 
 /**
- * Exposes the host Activity plus the text and image result views.
+ * Exposes the host Activity plus the user name and avatar views.
  */
 public interface OcrResultView extends IView {
 Activity getActivity();
-    TextView getResultTextView();
-    ImageView getResultImageView();
+    TextView getUserNameView();
+    ImageView getAvatarView();
 }

@@ -9,5 +9,5 @@ public interface RegisterModel extends IModel {
     /**
      * Create is capitalized; implementations must override it with that exact name.
      */
-    Observable<UserBean> Create(String phone, String password,String code,String inviterId,String type);
+    Observable<UserBean> Create(String appName, String User_name, String User_Phone, String User_Pwd, String imgurl);
 }

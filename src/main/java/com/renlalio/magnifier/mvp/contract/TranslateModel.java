@@ -14,5 +14,5 @@ public interface TranslateModel extends IModel {
      * them.
      */
     Observable<OCRTextBean> getTranslate(String text,String from,String to,String appid,String salt,String sign);
-    Observable<BaseBean> addCollection(String userId, String words,String type,String baodu_text_type);
+    Observable<BaseBean> addCollection(String userId, String imgUrl, String words, String addTime);
 }

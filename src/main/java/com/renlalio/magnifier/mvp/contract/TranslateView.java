@@ -8,17 +8,17 @@ import android.widget.Spinner;
 import com.jess.arms.mvp.IView;
 
 /**
- * Source, from and to are three separate Spinner widgets, each read independently.
+ * From, to and text size are three separate Spinner widgets, each read independently.
  */
 public interface TranslateView extends IView {
     Activity getActivity();
-    ImageButton getBackButton();
-    ImageButton getSaveButton();
-    Spinner getSourceSpinner();
+    ImageButton getCollectButton();
+    ImageButton getPlayButton();
+    Spinner getToSpinner();
     EditText getInputEditText();
     EditText getOutputEditText();
     Spinner getFromSpinner();
-    Spinner getToSpinner();
+    Spinner getTextSizeSpinner();
 
 
 }

@@ -44,26 +44,26 @@ public class LoginInterfaceModel extends BaseModel implements LoginModel {
 
     /**
      *  登录接口
-     * @param ApPName
-     * @param UserPhone
-     * @param UserName
+     * @param appName
+     * @param userPhone
+     * @param userName
      * @return
      */
     @Override
-    public Observable<UserBean> login(String ApPName, String UserPhone,String UserName) {
+    public Observable<UserBean> login(String appName, String userPhone,String userName) {
         // Keys and values are paired by index, so both arrays must keep the same length and the
         // same order.
         String[] name=new String[]{"APP_Name","User_Phone","User_Name","User_Pwd"};
-        String[] value=new String[]{ApPName,UserPhone,UserName,""};
-        String vlaues = InputValidator.toJson(name, value);
-        // This body is the plain JSON text, unlike sendCode, which encrypts first. ApPName is also
+        String[] value=new String[]{appName,userPhone,userName,""};
+        String json = InputValidator.toJson(name, value);
+        // This body is the plain JSON text, unlike sendCode, which encrypts first. The app name is also
         // passed to the service as its own argument.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), vlaues);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         // The Observable comes straight from the Retrofit service, and the caller must subscribe
         // for the request to run.
         return mRepositoryManager
                 .obtainRetrofitService(Api.class)
-                .login(ApPName,body);
+                .login(appName,body);
     }
 
 

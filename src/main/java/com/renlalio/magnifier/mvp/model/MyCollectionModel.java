@@ -34,8 +34,8 @@ public class MyCollectionModel extends BaseModel implements CollectionModel {
      * 收藏夹列表
      */
     @Override
-    public Observable<CollectionResp> collectionList(String User_Phone) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).collection_List(User_Phone);
+    public Observable<CollectionResp> collectionList(String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).collection_List(userId);
     }
     @Override
     public Observable<CollectionResp> deleteCollection(String id) {

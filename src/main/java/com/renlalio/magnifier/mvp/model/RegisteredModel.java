@@ -32,7 +32,7 @@ public class RegisteredModel extends BaseModel implements RegisterModel {
     }
 
     @Override
-    public Observable<UserBean> Create(String token, String User_name, String User_Phone, String User_Pwd, String imgurl) {
+    public Observable<UserBean> Create(String appName, String User_name, String User_Phone, String User_Pwd, String imgurl) {
         Map<String, Object> params = new HashMap<>();
         // The key is "User_Name" with a capital N, even though the parameter is User_name.
         params.put("User_Name", User_name);
@@ -41,10 +41,10 @@ public class RegisteredModel extends BaseModel implements RegisterModel {
         params.put("imgurl", imgurl);
 
         // Sends a JSON body like
-        // {"User_Name":"...","User_Phone":"...","User_Pwd":"...","imgurl":"..."}. The token
+        // {"User_Name":"...","User_Phone":"...","User_Pwd":"...","imgurl":"..."}. The app name
         // travels separately as the first call argument.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(params));
-        return mRepositoryManager.obtainRetrofitService(Api.class).Create(token,body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).Create(appName,body);
     }
 
     @Override

@@ -35,15 +35,15 @@ public class textMainModel extends BaseModel implements CloudStorageModel {
 
 
     @Override
-    public Observable<BaseBean> addCollection(String s_userID, String s_file_path, String s_text, String s_time) {
+    public Observable<BaseBean> addCollection(String userId, String imgUrl, String words, String addTime) {
         // Example body: {"addtime":…,"userId":…,"imgUrl":…,"words":…}. Key order follows HashMap
         // iteration. A null argument becomes a null value; how it appears depends on the injected
         // Gson.
         Map<String, String> s_map = new HashMap<>();
-        s_map.put("addtime", s_time);
-        s_map.put("userId", s_userID);
-        s_map.put("imgUrl", s_file_path);
-        s_map.put("words", s_text);
+        s_map.put("addtime", addTime);
+        s_map.put("userId", userId);
+        s_map.put("imgUrl", imgUrl);
+        s_map.put("words", words);
 
         // Calling this after onDestroy throws NullPointerException because mGson is cleared.
         // OkHttp sends the text as UTF-8.

@@ -57,14 +57,14 @@ public class textTranslateModel extends BaseModel implements TranslateModel {
     }
 
     @Override
-    public Observable<BaseBean> addCollection(String s_userID, String s_file_path, String s_text, String s_time) {
+    public Observable<BaseBean> addCollection(String userId, String imgUrl, String words, String addTime) {
         // Same body as the other collection request. Keys come out in HashMap iteration order, not
         // insertion order.
         Map<String, String> s_map = new HashMap<>();
-        s_map.put("addtime", s_time);
-        s_map.put("userId", s_userID);
-        s_map.put("imgUrl", s_file_path);
-        s_map.put("words", s_text);
+        s_map.put("addtime", addTime);
+        s_map.put("userId", userId);
+        s_map.put("imgUrl", imgUrl);
+        s_map.put("words", words);
 
         // Throws NullPointerException if called after onDestroy, since mGson is then null. The
         // JSON is sent as UTF-8.

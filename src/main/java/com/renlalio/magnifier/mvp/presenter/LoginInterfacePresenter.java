@@ -72,12 +72,12 @@ public class LoginInterfacePresenter extends BasePresenter<LoginModel, ConfirmVi
 
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             Log.d("onCancel", "onCancel");
         }
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             Log.d(logTag, "onComplete: "+platform.getDb().getUserName());
             doLogin(platform.getDb().getUserId(), platform.getDb().getUserName(), platform.getDb().getUserIcon());
             if (platform.isAuthValid()) {
@@ -86,7 +86,7 @@ public class LoginInterfacePresenter extends BasePresenter<LoginModel, ConfirmVi
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             Log.d(logTag, "onError: ");
         }
     };
@@ -172,7 +172,7 @@ public class LoginInterfacePresenter extends BasePresenter<LoginModel, ConfirmVi
                 });
     }
     private int countdown = 60;  // 初始秒数为60
-    public void sendCode2(final String phone) {
+    public void sendCode(final String phone) {
         Log.d(logTag, "sendCode: "+countdown);
 // 如果已经在倒数计时中，则直接返回，不执行任何操作
         if (countdown != 60) {

@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<ActivationModel, ShareView> {
         });
     }
 
-    public void activate(String accountId, String token) {
+    public void activate(String accountId, String userName) {
         mModel.activation(accountId,"标准放大镜")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2,1))
@@ -86,8 +86,8 @@ public class MainPresenter extends BasePresenter<ActivationModel, ShareView> {
                     }
                 });
     }
-    public void reportFirstOpen(String dispTime, String token, String powerOn) {
-            mModel.firstOpenStatics("标准放大镜",token,powerOn)
+    public void reportFirstOpen(String dispTime, String storeName, String version) {
+            mModel.firstOpenStatics("标准放大镜",storeName,version)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2,1))
                 .doOnSubscribe(disposable -> {})

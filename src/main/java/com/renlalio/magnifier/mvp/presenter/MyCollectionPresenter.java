@@ -104,7 +104,7 @@ public class MyCollectionPresenter extends BasePresenter<CollectionModel, Privac
                 pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
-                        deleteCollection2(String.valueOf(id));
+                        deleteCollection(String.valueOf(id));
                         sDialog.dismiss();
                         adapter.setItems(collections);
                     }
@@ -155,7 +155,7 @@ public class MyCollectionPresenter extends BasePresenter<CollectionModel, Privac
                 });
     }
 
-    public void deleteCollection2(String collectionid) {
+    public void deleteCollection(String collectionid) {
         Log.d(logTag, "deleteCollection: "+collections.size());
         mModel.deleteCollection(collectionid)
                 .subscribeOn(Schedulers.io())

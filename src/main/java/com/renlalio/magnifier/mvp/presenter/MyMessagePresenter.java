@@ -62,8 +62,8 @@ public class MyMessagePresenter extends BasePresenter<AccountModel, OcrResultVie
         this.rxErrorHandler = null;
     }
     //账号注销
-    public void cancelAccount2(String accountId, String token) {
-        mModel.cancelAccount(accountId, token).subscribeOn(Schedulers.io())
+    public void cancelAccount(String accountId, String appName) {
+        mModel.cancelAccount(accountId, appName).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> { })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,16 +86,16 @@ public class MyMessagePresenter extends BasePresenter<AccountModel, OcrResultVie
         String image = DataHelper.getStringSF(mRootView.getActivity(), "magnifier_user_Icon");
 
         if (!TextUtils.isEmpty(userName)) {
-            mRootView.getResultTextView().setText(userName);
+            mRootView.getUserNameView().setText(userName);
 
             if (!TextUtils.isEmpty(image)) {
-                Glide.with(mRootView.getActivity()).load(image).into(mRootView.getResultImageView());
+                Glide.with(mRootView.getActivity()).load(image).into(mRootView.getAvatarView());
             } else {
-                Glide.with(mRootView.getActivity()).load(R.drawable.default_avatar).into(mRootView.getResultImageView()); // 默认图片
+                Glide.with(mRootView.getActivity()).load(R.drawable.default_avatar).into(mRootView.getAvatarView()); // 默认图片
             }
         } else {
-            mRootView.getResultTextView().setText("此账号不存在");
-            Glide.with(mRootView.getActivity()).load(R.drawable.default_avatar).into(mRootView.getResultImageView()); // 默认图片
+            mRootView.getUserNameView().setText("此账号不存在");
+            Glide.with(mRootView.getActivity()).load(R.drawable.default_avatar).into(mRootView.getAvatarView()); // 默认图片
         }
     }
     public void requestFirstLogin(String token) {
@@ -115,9 +115,9 @@ public class MyMessagePresenter extends BasePresenter<AccountModel, OcrResultVie
                 });
     }
 
-    public void setStatistics(String requestType, String fileList, String callingPackage) {
+    public void setStatistics(String clientType, String deviceId, String callingPackage) {
 
-        mModel.setStatics(requestType,fileList,"标准放大镜")
+        mModel.setStatics(clientType,deviceId,"标准放大镜")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {})

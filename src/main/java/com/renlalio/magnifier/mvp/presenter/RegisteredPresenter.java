@@ -53,11 +53,11 @@ public class RegisteredPresenter extends BasePresenter<RegisterModel, SettingsHo
     }
 
     /**
-     * The first two arguments and the trailing empty string are the same on every call; only email
+     * The first two arguments and the trailing empty string are the same on every call; only phone
      * and password vary.
      */
-    public void register(String email, String password) {
-        mModel.Create("标准放大镜", "标准放大镜", email, password, "")
+    public void register(String phone, String password) {
+        mModel.Create("标准放大镜", "标准放大镜", phone, password, "")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

@@ -44,8 +44,8 @@ public class UserFeedbackPresenter extends BasePresenter<FeedbackModel, SplashVi
      * The type parameter is not sent; the model always receives an empty string as the second
      * argument.
      */
-    public void submitFeedback(String userId, String type, String contact, String content){
-        mModel.feedback_Suggestions(userId,"",contact,content)
+    public void submitFeedback(String feedback, String type, String userId, String appName){
+        mModel.feedback_Suggestions(feedback,"",userId,appName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

@@ -106,7 +106,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
         String[] languageNames = activity.getResources().getStringArray(R.array.translate_language_names);
         List<String> languageCodes = Arrays.asList(activity.getResources().getStringArray(R.array.translate_language_codes));
         Spinner fromSpinner = mRootView.getFromSpinner();
-        Spinner toSpinner = mRootView.getSourceSpinner();
+        Spinner toSpinner = mRootView.getToSpinner();
         fromSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, languageNames));
         toSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, languageNames));
         //默认中文译英语
@@ -114,7 +114,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
         toSpinner.setSelection(languageCodes.indexOf("en"));
 
         String[] textSizes = activity.getResources().getStringArray(R.array.bd_text_size);
-        Spinner sizeSpinner = mRootView.getToSpinner();
+        Spinner sizeSpinner = mRootView.getTextSizeSpinner();
         sizeSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, textSizes));
         sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -163,7 +163,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
         String[] languageCodes = mRootView.getActivity().getResources().getStringArray(R.array.translate_language_codes);
         String q = mRootView.getInputEditText().getText().toString();
         String from = languageCodes[mRootView.getFromSpinner().getSelectedItemPosition()];
-        String to = languageCodes[mRootView.getSourceSpinner().getSelectedItemPosition()];
+        String to = languageCodes[mRootView.getToSpinner().getSelectedItemPosition()];
         String salt = String.valueOf(System.currentTimeMillis());
         String sign = md5(APP_ID + q + salt + SECURITY_KEY);
         mModel.getTranslate(q, from, to, APP_ID, salt, sign)
@@ -225,7 +225,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
                     @Override
                     public void onNext(BaseBean baseBean) {
                         mRootView.hideLoading();
-                        mRootView.getBackButton().setBackgroundResource(R.drawable.collection);
+                        mRootView.getCollectButton().setBackgroundResource(R.drawable.collection);
                         Toast.makeText(application, "收藏成功", Toast.LENGTH_SHORT).show();
                     }
 
@@ -242,7 +242,7 @@ public class textTranslatePresenter extends BasePresenter<TranslateModel, Transl
     public void readAloud(MediaPlayer mediaPlayer, String text) {
         final Activity activity = mRootView.getActivity();
         final TranslateView view = mRootView;
-        final ImageButton playButton = mRootView.getSaveButton();
+        final ImageButton playButton = mRootView.getPlayButton();
         if (speechPlayer == null) {
             speechPlayer = new SpeechPlayer(activity);
         }

@@ -17,7 +17,7 @@ public class OcrUtils {
   /**
    * 文字识别 高精度版
    */
-  public static void recognizeAccurateBasic2(Context context, String filePath,
+  public static void recognizeAccurateBasic(Context context, String filePath,
       final OcrCallback callback) {
     // Word positions and small granularity are requested, but only the raw JSON string reaches the
     // callback.
@@ -52,7 +52,7 @@ public class OcrUtils {
   /**
    * 文字识别 标准版
    */
-  public static void recognizeGeneralBasic2(Context context, String filePath,
+  public static void recognizeGeneralBasic(Context context, String filePath,
       final OcrCallback callback) {
     // The standard variant asks only for direction detection, with no word positions.
     GeneralBasicParams generalBasicParams = new GeneralBasicParams();

@@ -62,7 +62,7 @@ public interface Api {
 
     //删除收藏
     @POST("http://master.appserver.example/Magnifier/DeleteCollect")
-    Observable<CollectionResp> deleteCollection(@Query("id") String token, @Body RequestBody requestBody);
+    Observable<CollectionResp> deleteCollection(@Query("id") String id, @Body RequestBody requestBody);
 
     //添加收藏
     @POST("http://master.appserver.example/Magnifier/AddCollect")
@@ -78,8 +78,8 @@ public interface Api {
 
     //百度文本翻译
     @GET("http://api.fanyi.baidu.com/api/trans/vip/translate")
-    Observable<OCRTextBean> getTranslate(@Query("q") String translationWord, @Query("from") String typeOne,
-                                         @Query("to") String typeTwo, @Query("appid") String id,
+    Observable<OCRTextBean> getTranslate(@Query("q") String translationWord, @Query("from") String from,
+                                         @Query("to") String to, @Query("appid") String appId,
                                          @Query("salt") String salt, @Query("sign") String sign);
 
     //注销账户

@@ -151,20 +151,20 @@ public class CameraPictureActivity extends BaseActivity<CameraPicturePresenter> 
     private void setScreenBrightness(int value) {
         Window mWindow = getWindow();
         WindowManager.LayoutParams mParams = mWindow.getAttributes();
-        float f;
+        float screenBrightness;
         // -1 is passed through unchanged; for WindowManager.LayoutParams it means "no override,
         // follow the system brightness".
         if (value == -1) {
-            f = -1;
+            screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
             // Zero and negatives are raised to 1 so the window never goes fully dark. For example,
             // 0 becomes 1/255, about 0.004, and 128 becomes 128/255, about 0.50.
             if (value <= 0) {
                 value = 1;
             }
-            f = (float) value / 255;
+            screenBrightness = (float) value / 255;
         }
-        mParams.screenBrightness = f;
+        mParams.screenBrightness = screenBrightness;
         mWindow.setAttributes(mParams);
     }
 

@@ -80,7 +80,7 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
                         Color.BLUE});
         // Stays hidden until the floating button is tapped. onBackPressed hides it again.
         screenShotView.setVisibility(View.GONE);
-        screenShotView.setOnclick(this);
+        screenShotView.setScreenShotListener(this);
         //获取用户信息
         DataHelper.getStringSF(this, "magnifier_userid");
         title.setText("悬浮设置");
@@ -223,13 +223,13 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
     }
 
     /**
-     * Runs basic OCR on the given string. Connectivity is checked only when the callback arrives.
+     * Runs basic OCR on the image file at the given path. Connectivity is checked only when the callback arrives.
      * With a connection, the JSON result is parsed into OCRBean and passed as "bean" to
      * textMainActivity.
      */
     @Override
-    public void recognizeText(String bitmap) {
-        OcrUtils.recognizeGeneralBasic2(this, bitmap, new OcrUtils.OcrCallback() {
+    public void recognizeText(String path) {
+        OcrUtils.recognizeGeneralBasic(this, path, new OcrUtils.OcrCallback() {
             @Override
             public void onResult(String result) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService( Context.CONNECTIVITY_SERVICE );
@@ -237,10 +237,10 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
                 // getActiveNetworkInfo returns null when no network is active. That case shows a
                 // toast and opens nothing.
                 if (info != null) {
-                    Log.d(TAG, "onResult: " + bitmap);
-                    OCRBean first = new Gson().fromJson(result, OCRBean.class);
+                    Log.d(TAG, "onResult: " + path);
+                    OCRBean ocrBean = new Gson().fromJson(result, OCRBean.class);
                     Intent intent = new Intent(HoverButtonActivity.this, textMainActivity.class);
-                    intent.putExtra("bean", first);
+                    intent.putExtra("bean", ocrBean);
                     ArmsUtils.startActivity(intent);
                 }else{
                     Toast.makeText(HoverButtonActivity.this,
@@ -253,17 +253,17 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
 
 
     /**
-     * After accurate OCR calls back, opens magnifier_cameraActivity with the input string under
-     * the "bitmap" extra.
+     * After accurate OCR calls back, opens magnifier_cameraActivity with the path under the
+     * "bitmap" extra.
      */
     @Override
-    public void openCamera(String bitmap) {
-        OcrUtils.recognizeAccurateBasic2(this, bitmap, new OcrUtils.OcrCallback() {
+    public void openCamera(String path) {
+        OcrUtils.recognizeAccurateBasic(this, path, new OcrUtils.OcrCallback() {
             @Override
             public void onResult(String result) {
-                Log.d(TAG, "onResult: " + bitmap);
+                Log.d(TAG, "onResult: " + path);
                 Intent intent = new Intent(HoverButtonActivity.this, magnifier_cameraActivity.class);
-                intent.putExtra("bitmap", bitmap);
+                intent.putExtra("bitmap", path);
                 startActivity(intent);
             }
         });

@@ -233,13 +233,13 @@ public class LoginInterfaceActivity extends BaseActivity<LoginInterfacePresenter
                 break;
             case R.id.registered:
                 // Empty or malformed numbers stop here with a toast. Only a number accepted by
-                // PhoneValidator reaches sendCode2. Neither the network nor the checkbox is
+                // PhoneValidator reaches sendCode. Neither the network nor the checkbox is
                 // checked for this request.
                 if(TextUtils.isEmpty(phone)||!PhoneValidator.isMobileNumber(phone)) {
                     Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mPresenter.sendCode2(phone);
+                mPresenter.sendCode(phone);
                 break;
             case R.id.privacyPolicyTv:
                 ArmsUtils.startActivity(PrivacyPolicyActivity.class);

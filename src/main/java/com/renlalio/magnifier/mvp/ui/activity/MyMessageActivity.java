@@ -117,7 +117,7 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
             case R.id.cancleAccount:
                 // This uses the userId cached in initData. Unlike sign-out, it clears no local
                 // preferences and the screen stays open.
-                mPresenter.cancelAccount2(userId, "标准放大镜");    //注销账号
+                mPresenter.cancelAccount(userId, "标准放大镜");    //注销账号
                 Toast.makeText(this, "正在进行注销账号", Toast.LENGTH_SHORT).show();
                 FloatWindow.destroy("new");
                 break;
@@ -130,12 +130,12 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
      * activity's fields.
      */
     @Override
-    public TextView getResultTextView() {
+    public TextView getUserNameView() {
         return navUserNameTv;
     }
 
     @Override
-    public ImageView getResultImageView() {
+    public ImageView getAvatarView() {
         return navAvatarIv;
     }
 

@@ -200,9 +200,9 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
         // brightness and an earlier slider value is not kept.
         tonicLight.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 设置屏幕亮度
-                setScreenBrightness(i);
+                setScreenBrightness(progress);
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -357,10 +357,10 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                 showLoading();
                 // Recognizes the image at PathConstants.magnifierImagePath, the same path initData loads,
                 // not the file from onActivityResult.
-                OcrUtils.recognizeGeneralBasic2(magnifier_cameraActivity.this, PathConstants.magnifierImagePath, new OcrUtils.OcrCallback() {
+                OcrUtils.recognizeGeneralBasic(magnifier_cameraActivity.this, PathConstants.magnifierImagePath, new OcrUtils.OcrCallback() {
                     @Override
-                    public void onResult(String s) {
-                        LogUtils.debugInfo("sss111 "+s);
+                    public void onResult(String result) {
+                        LogUtils.debugInfo("sss111 "+result);
                         //检查网络状态
                         ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                         // Network state is checked only after the recognition result arrives. With
@@ -368,11 +368,11 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                         if (networkInfo != null) {
                             Gson gson = new Gson();
-                            OCRBean ocrBeans = gson.fromJson(s, OCRBean.class);// bean字段
+                            OCRBean ocrBean = gson.fromJson(result, OCRBean.class);// bean字段
                             Intent intent = new Intent(magnifier_cameraActivity.this, textMainActivity.class);
                             // OCRBean can only go into the intent as a Serializable or Parcelable
                             // extra.
-                            intent.putExtra("bean", ocrBeans);//传数据
+                            intent.putExtra("bean", ocrBean);//传数据
                             ArmsUtils.startActivity(intent);//打开文字识别显示页
                             // The dialog is left open on this path; it is closed by onDestroy when
                             // this activity finishes.
@@ -439,21 +439,21 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
     }
 
     //调整屏幕的亮度
-    private void setScreenBrightness(int i) {
+    private void setScreenBrightness(int brightness) {
         Window mWindow = getWindow();
         WindowManager.LayoutParams mLayoutParams = mWindow.getAttributes();
-        float f = 0f;
-        if (i == -1) {
-            f = -1f;
-        } else if (i <= 0) {
-            i = 1;
-            f = i * 1f / 255;
+        float screenBrightness;
+        if (brightness == -1) {
+            screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        } else if (brightness <= 0) {
+            brightness = 1;
+            screenBrightness = brightness * 1f / 255;
         } else {
             // Maps the 0..255 slider scale onto the 0..1 range of screenBrightness, for example
             // 128 gives about 0.50 and 255 gives 1.0.
-            f = i * 1f / 255;
+            screenBrightness = brightness * 1f / 255;
         }
-        mLayoutParams.screenBrightness = f;
+        mLayoutParams.screenBrightness = screenBrightness;
         // Changes to the attributes take effect only once they are written back to the window.
         mWindow.setAttributes(mLayoutParams);
     }

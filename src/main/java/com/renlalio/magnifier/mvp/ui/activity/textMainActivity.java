@@ -192,7 +192,7 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
                     speech.setText(textzhuanhuan.getText().toString());
                     speech.setCallback(new SpeechManager.SpeechCallback() {
                         @Override
-                        public void onStateChanged(int state, int error, String desc) {
+                        public void onStateChanged(int state, int progress, String msg) {
                             LogUtils.debugInfo("status " + state);
                             // States 0, 5 and 6 all restore the play icon. Any other state leaves
                             // the reading icon in place.
@@ -234,8 +234,8 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // play() releases the synthesizer: only here, so reading works again after a pause.
-        ttsPlayer.play();
+        // Only here, so reading works again after a pause.
+        ttsPlayer.release();
         mediaPlayer.release();
     }
 

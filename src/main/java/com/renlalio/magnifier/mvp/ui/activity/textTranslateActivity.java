@@ -66,17 +66,13 @@ public class textTranslateActivity extends BaseActivity<textTranslatePresenter> 
         mediaPlayer = new MediaPlayer();
     }
 
-    /**
-     * The presenter receives the collect button through getBackButton and the play button through
-     * getSaveButton.
-     */
     @Override
-    public ImageButton getBackButton() {
+    public ImageButton getCollectButton() {
         return Collect1;
     }
 
     @Override
-    public ImageButton getSaveButton() {
+    public ImageButton getPlayButton() {
         return play1;
     }
 
@@ -101,17 +97,13 @@ public class textTranslateActivity extends BaseActivity<textTranslatePresenter> 
         return language_Left_Btn;
     }
 
-    /**
-     * getToSpinner hands out the text-size spinner, and getSourceSpinner the right-hand language
-     * spinner.
-     */
     @Override
-    public Spinner getToSpinner() {
+    public Spinner getTextSizeSpinner() {
         return textSize;
     }
 
     @Override
-    public Spinner getSourceSpinner() {
+    public Spinner getToSpinner() {
         return language_Right_Btn;
     }
 

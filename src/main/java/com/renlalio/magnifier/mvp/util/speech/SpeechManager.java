@@ -36,7 +36,7 @@ public class SpeechManager {
     /**
      * Releases the player's synthesizer and does nothing before build.
      */
-    public void play() {
+    public void release() {
 
       if (null != manager && null != config) {
         config.release(manager.player);

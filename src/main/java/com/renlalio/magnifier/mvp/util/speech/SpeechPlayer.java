@@ -47,9 +47,9 @@ public class SpeechPlayer {
 
     // 合成数据返回，写入音频文件
     @Override
-    public void onSynthesizeDataArrived(String s, byte[] bytes, int i, int i1) {
+    public void onSynthesizeDataArrived(String utteranceId, byte[] bytes, int progress, int engineType) {
       LogUtils.debugInfo("SpeechSynthesizerListener onSynthesizeDataArrived",
-          s + " i " + i + " bytes " + bytes.length);
+          utteranceId + " i " + progress + " bytes " + bytes.length);
       try {
         // If opening the file failed, outputStream is null and the resulting exception is caught,
         // so this chunk is dropped.
@@ -58,8 +58,8 @@ public class SpeechPlayer {
         e.printStackTrace();
       }
       if (callback != null) {
-        // Passes the index argument as progress under code 7, without changing state.
-        callback.onStateChanged(7, i, "");
+        // Passes the progress under code 7, without changing state.
+        callback.onStateChanged(7, progress, "");
       }
     }
 
