@@ -189,13 +189,12 @@ public class SpeechSynthesizer {
             });
             return;
         }
-        int start = 0;
         int length = wav.length;
         int bytesPerSecond = 2 * 16000;
         int chars = text.length();
         for (int offset = 0; offset < length; offset += CHUNK_BYTES) {
             int end = Math.min(offset + CHUNK_BYTES, length);
-            final byte[] pcm = Arrays.copyOfRange(wav, start + offset, start + end);
+            final byte[] pcm = Arrays.copyOfRange(wav, offset, end);
             final int progress = (int) ((long) chars * end / length);
             post(job, 0, new Report() {
                 @Override

@@ -36,10 +36,6 @@ public interface PathConstants {
      * @return 文件路径
      */
     static String buildMagnifierImagePath() {
-        String result =
-                ocrDir + "word" + File.separator;
-        result=ocrDir+"avatar"+File.separator;
-        result=ocrDir+"标准放大镜.jpeg"+File.separator;
-        return result;
+        return ocrDir+"标准放大镜.jpeg"+File.separator;
     }
 }

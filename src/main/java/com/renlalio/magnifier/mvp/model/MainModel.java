@@ -12,8 +12,6 @@ import com.renlalio.magnifier.mvp.model.api.Api;
 
 import io.reactivex.Observable;
 
-import java.util.HashMap;
-import java.util.Map;
 
 @ActivityScope
 public class MainModel extends BaseModel implements ActivationModel {
@@ -43,9 +41,6 @@ public class MainModel extends BaseModel implements ActivationModel {
      */
     @Override
     public Observable<BaseBean> activation(String acount, String appName) {
-        Map<String, String> map = new HashMap<>();
-        map.put("acount", acount);
-        map.put("appname", appName);
         // The Observable comes straight from the Retrofit service, and the request only runs once
         // it is subscribed.
         return mRepositoryManager.obtainRetrofitService(Api.class)
@@ -61,10 +56,6 @@ public class MainModel extends BaseModel implements ActivationModel {
      */
     @Override
     public Observable<BaseBean> firstOpenStatics(String appName, String storeName, String version) {
-        Map<String, String> map = new HashMap<>();
-        map.put("AppName", appName);
-        map.put("StoreName", storeName);
-        map.put("Version", version);
         // Order is appName, storeName, version. All three are strings, so swapping two still
         // compiles.
         return mRepositoryManager.obtainRetrofitService(Api.class)

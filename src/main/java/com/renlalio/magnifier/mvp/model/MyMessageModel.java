@@ -45,20 +45,11 @@ public class MyMessageModel extends BaseModel implements AccountModel {
 
     @Override
     public Observable<BaseBean> firstLogin(String appName) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("name", appName);
-
-        // The app name reaches the service only as a direct call argument.
         return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(appName);
     }
 
     @Override
     public Observable<BaseBean> setStatics(String Client_type, String deviceId, String appName) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("Client_type", Client_type);
-        params.put("pid", deviceId);
-        params.put("AppName", appName);
-        // All three values reach the service as direct call arguments.
         return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(Client_type, deviceId,appName);
     }
 

@@ -36,7 +36,6 @@ public class RegisteredPresenter extends BasePresenter<RegisterModel, SettingsHo
      */
     public RegisteredPresenter(RegisterModel model, SettingsHostView view) {
         super(model, view);
-        new UserBean();
     }
 
 

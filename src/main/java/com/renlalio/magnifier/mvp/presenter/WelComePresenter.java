@@ -1,7 +1,6 @@
 package com.renlalio.magnifier.mvp.presenter;
 
 import android.app.Application;
-import android.os.Handler;
 import android.text.TextUtils;
 
 import com.jess.arms.di.scope.ActivityScope;
@@ -31,11 +30,9 @@ public class WelComePresenter extends BasePresenter<WelcomeModel, ActivityHostVi
 
     public WelComePresenter(WelcomeModel model, ActivityHostView view) {
         super(model, view);
-        final Handler handler = new Handler();
         // Built once per presenter; for a storage path "/s" this gives "/s/ocrtextrecognition/",
         // always ending with a separator.
         path = StorageUtils.getStoragePath(AppContextHolder.getContext()) + File.separator + "ocrtextrecognition" + File.separator;
-        final String str = path + "Cache" + File.separator;
     }
 
 

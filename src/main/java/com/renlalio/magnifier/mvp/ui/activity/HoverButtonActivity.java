@@ -153,8 +153,7 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
             if(sp!=null){
                 // The saved state is restored after the listener is attached, so a saved "on"
                 // builds the window again (this screen's button replaces any earlier one).
-                boolean isOpenorClose = sp.getBoolean("flag", false);
-                suspensionButton.setChecked(isOpenorClose);
+                suspensionButton.setChecked(sp.getBoolean("flag", false));
             }
             //设置按钮的点击事件
             floatButton.setOnClickListener(new View.OnClickListener() {

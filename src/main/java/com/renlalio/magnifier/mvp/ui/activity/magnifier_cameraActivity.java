@@ -287,7 +287,7 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             String filePath;
             // On API 24 and above the path comes from photoFile; on older versions it comes from
             // the encoded path of photoUri.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 filePath = String.valueOf(photoFile);
             } else {
                 filePath = photoUri.getEncodedPath();
@@ -296,8 +296,6 @@ public class magnifier_cameraActivity extends BaseActivity<magnifier_cameraPrese
             Log.d("lllll:", filePath);
             Glide.with(this).load(filePath).into(imgIcon);
             magnifier.setBackgroundResource(R.drawable.fristmagnifier);
-            Intent intent = new Intent(magnifier_cameraActivity.this, MyCollectionActivity.class);
-            intent.putExtra("bitmap", filePath);
             Log.d(TAG, "onActivityResult: " + filePath);
         }
     }

@@ -98,7 +98,6 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
         userId = DataHelper.getStringSF(this, "magnifier_userid");
         mPresenter.requestStoragePermissions();
         playButton = findViewById(R.id.play);
-        ImageButton translation_Button = findViewById(R.id.translation);
         if (getIntent() != null) {
             ocrResult = (OCRBean) getIntent().getSerializableExtra("bean");
         }
@@ -188,9 +187,8 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
                     hideLoading();
                     // The shared builder gets the current text and a fresh callback on every
                     // press, then build() starts reading.
-                    SpeechManager.SpeechManagerBuilder speech = ttsPlayer;
-                    speech.setText(textzhuanhuan.getText().toString());
-                    speech.setCallback(new SpeechManager.SpeechCallback() {
+                    ttsPlayer.setText(textzhuanhuan.getText().toString());
+                    ttsPlayer.setCallback(new SpeechManager.SpeechCallback() {
                         @Override
                         public void onStateChanged(int state, int progress, String msg) {
                             LogUtils.debugInfo("status " + state);
@@ -215,7 +213,7 @@ public class textMainActivity extends BaseActivity<textMainPresenter> implements
                         }
 
                     });
-                    speech.build();
+                    ttsPlayer.build();
                 } else {
                     hideLoading();
                     playButton.setBackgroundResource(R.drawable.bofangqiehuan);

@@ -147,7 +147,7 @@ public class textTranslateActivity extends BaseActivity<textTranslatePresenter> 
     }
 
 
-    @OnClick({R.id.back, R.id.play1, R.id.Collect1, R.id.translation1, 2131231007})
+    @OnClick({R.id.back, R.id.play1, R.id.Collect1, R.id.translation1, R.id.exchange})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Collect1:

@@ -14,8 +14,7 @@ import com.renlalio.magnifier.R;
 
 /**
  * Binds textTranslateActivity's text fields, spinners and buttons. Clicks on back, play, collect,
- * translate and the view with the literal id 2131231007 (res/values/public.xml keeps that id on
- * the layout's exchange view) go to onViewClicked.
+ * translate and exchange go to onViewClicked.
  */
 public class textTranslateActivity_ViewBinding implements Unbinder {
   private textTranslateActivity target;
@@ -28,7 +27,7 @@ public class textTranslateActivity_ViewBinding implements Unbinder {
 
   private View viewCollect1;
 
-  private View view2131231007;
+  private View viewExchange;
 
   public textTranslateActivity_ViewBinding(final textTranslateActivity target, View source) {
     this.target = target;
@@ -75,8 +74,8 @@ public class textTranslateActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231007, "method 'onViewClicked'");
-    view2131231007 = view;
+    view = Utils.findRequiredView(source, R.id.exchange, "method 'onViewClicked'");
+    viewExchange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +108,7 @@ public class textTranslateActivity_ViewBinding implements Unbinder {
     viewPlay1 = null;
     viewCollect1.setOnClickListener(null);
     viewCollect1 = null;
-    view2131231007.setOnClickListener(null);
-    view2131231007 = null;
+    viewExchange.setOnClickListener(null);
+    viewExchange = null;
   }
 }
