@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18 (touch magnifier) and 19 (last screen cut). */
+/** The touch magnifier and the last screen cut. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageScreensTest extends AppTestBase {
 

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 (first launch and the agreement dialog) and 2 (the main screen). */
+/** First launch and the agreement dialog, and the main screen. */
 public class LaunchAndMainTest extends AppTestBase {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,

@@ -15,7 +15,7 @@ import com.renlalio.magnifier.mvp.ui.activity.WindowSettingActivity;
 
 import org.junit.Test;
 
-/** Job 17: the text pages and the My-settings page. */
+/** The text pages and the My-settings page. */
 public class PagesTest extends AppTestBase {
 
     private static void checkPage(Class<? extends Activity> type, String title, int content) {

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the photo screen's controls, the brightness rule and the capture. */
+/** The photo screen's controls, the brightness rule and the capture. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraPictureTest extends AppTestBase {
 

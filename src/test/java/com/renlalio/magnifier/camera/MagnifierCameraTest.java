@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: the photo under the lens, its colours and brightness, and text recognition. */
+/** The photo under the lens, its colours and brightness, and text recognition. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagnifierCameraTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: MyCollectionActivity lists, opens and deletes the signed-in user's collected texts. */
+/** MyCollectionActivity lists, opens and deletes the signed-in user's collected texts. */
 public class MyCollectionTest extends AppTestBase {
     private MyCollectionActivity screen;
     private RecyclerView list;

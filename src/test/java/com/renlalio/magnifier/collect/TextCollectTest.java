@@ -34,7 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: collecting the recognised text on textMainActivity. */
+/** Collecting the recognised text on textMainActivity. */
 public class TextCollectTest extends AppTestBase {
     private static final byte[] PHOTO = "photo bytes of the magnified page".getBytes();
 

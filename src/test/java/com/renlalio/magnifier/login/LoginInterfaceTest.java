@@ -25,7 +25,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: sign in by phone and code, or by QQ / WeChat, on LoginInterfaceActivity. */
+/** Sign in by phone and code, or by QQ / WeChat, on LoginInterfaceActivity. */
 public class LoginInterfaceTest extends AppTestBase {
     private static int next;
 

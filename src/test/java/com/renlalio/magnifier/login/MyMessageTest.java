@@ -32,7 +32,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 11: My settings (MyMessageActivity). */
+/** My settings (MyMessageActivity). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyMessageTest extends AppTestBase {
 

@@ -18,7 +18,7 @@ import com.renlalio.magnifier.mvp.ui.activity.RegisteredActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 (RegisteredActivity) and 16 (OneClickLoginActivity). */
+/** Registration (RegisteredActivity) and one-click login (OneClickLoginActivity). */
 public class RegistrationTest extends AppTestBase {
 
     private static void click(Activity a, int id) {

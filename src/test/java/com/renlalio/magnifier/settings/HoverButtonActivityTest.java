@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 14: the floating button, its screen-cut layer, and what a cut opens. */
+/** The floating button, its screen-cut layer, and what a cut opens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HoverButtonActivityTest extends AppTestBase {
 

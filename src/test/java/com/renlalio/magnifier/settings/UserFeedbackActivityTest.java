@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: feedback is checked on the screen, then sent to the server, and the screen closes. */
+/** Feedback is checked on the screen, then sent to the server, and the screen closes. */
 public class UserFeedbackActivityTest extends AppTestBase {
 
     private static String submit(UserFeedbackActivity activity, String text) {

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the recognised text, its size, reading it aloud and handing it to the translate screen. */
+/** The recognised text, its size, reading it aloud and handing it to the translate screen. */
 public class TextMainTest extends AppTestBase {
 
     @Before

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 8: the translate screen, and the translate sign it rests on. */
+/** The translate screen, and the translate sign it rests on. */
 public class TextTranslateTest extends AppTestBase {
     private ActivityController<textTranslateActivity> controller;
     private textTranslateActivity screen;
