@@ -12,7 +12,6 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 

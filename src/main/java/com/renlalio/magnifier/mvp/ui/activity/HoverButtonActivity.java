@@ -222,9 +222,9 @@ public class HoverButtonActivity extends BaseActivity<HoverButtonPresenter> impl
     }
 
     /**
-     * Runs basic OCR on the image file at the given path. Connectivity is checked only when the callback arrives.
-     * With a connection, the JSON result is parsed into OCRBean and passed as "bean" to
-     * textMainActivity.
+     * Runs basic OCR on the image file at the given path. Connectivity is checked only when the
+     * callback arrives. With a connection, the JSON result is parsed into OCRBean and passed as
+     * "bean" to textMainActivity.
      */
     @Override
     public void recognizeText(String path) {
